@@ -1,0 +1,5 @@
+package com.cmcc.wificity.police;
+
+public final class R
+{
+}

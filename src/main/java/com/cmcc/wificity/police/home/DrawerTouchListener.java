@@ -1,0 +1,27 @@
+package com.cmcc.wificity.police.home;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class DrawerTouchListener implements View.OnTouchListener {
+	final HomeMainActivityNew mainActivity;
+
+	DrawerTouchListener(HomeMainActivityNew homeMainActivityNew) {
+		this.mainActivity = homeMainActivityNew;
+	}
+
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
+		switch (motionEvent.getAction()) {
+		case MotionEvent.ACTION_DOWN: // 按下
+			HomeMainActivityNew.applyTouchEffect(mainActivity, -50, view);
+			break;
+		case MotionEvent.ACTION_UP:  // 弹起
+			HomeMainActivityNew.applyTouchEffect(mainActivity, 0, view);
+			break;
+		case MotionEvent.ACTION_CANCEL: // 取消
+			HomeMainActivityNew.applyTouchEffect(mainActivity, 0, view);
+			break;
+		}
+		return false;
+	}
+}

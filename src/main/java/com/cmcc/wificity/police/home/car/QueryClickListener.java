@@ -1,0 +1,20 @@
+package com.cmcc.wificity.police.home.car;
+
+import android.view.View;
+
+/**
+ * Forwards every tap to showLicenseHistory on the held activity and ignores which view fired.
+ */
+final class QueryClickListener implements View.OnClickListener {
+	final CarQueryJszhActivity activity;
+
+	QueryClickListener(CarQueryJszhActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.showLicenseHistory();
+
+	}
+}

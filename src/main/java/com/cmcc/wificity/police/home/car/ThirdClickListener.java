@@ -1,0 +1,20 @@
+package com.cmcc.wificity.police.home.car;
+
+import android.view.View;
+
+/**
+ * Forwards every tap to refreshCaptcha on the held activity and ignores the clicked view.
+ */
+final class ThirdClickListener implements View.OnClickListener {
+	final CarQueryJszhActivity activity;
+
+	ThirdClickListener(CarQueryJszhActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.refreshCaptcha();
+
+	}
+}

@@ -1,0 +1,42 @@
+package com.cmcc.wificity.police.home.cms;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cmcc.wificity.cms.bean.MesNewsItem;
+
+final class ItemClickListener implements AdapterView.OnItemClickListener {
+
+	final CQJWMesActivityCommonView view;
+
+	ItemClickListener(CQJWMesActivityCommonView view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// Position 0 is treated as a header row, and data items start at 1, hence the subtraction
+		// below.
+		if (position == 0) {
+			return;
+		}
+		position = position - 1;
+		NewsListAdapter adapter = (NewsListAdapter) parent.getAdapter();
+		// Taps outside the adapter's item range are ignored.
+		if (position < 0 || position >= adapter.getCount()) {
+			return;
+		}
+		MesNewsItem item = (MesNewsItem) adapter.getItem(position);
+		Intent intent = new Intent(this.view.context, CQJWMesDetailsActivity.class);
+
+		// The details screen gets all ids plus this index so it can swipe between items. The
+		// categoryid extra carries the item's id.
+		intent.putStringArrayListExtra("ids", adapter.getAllNewsIdIncludeHeaderView());
+		intent.putExtra("position", position);
+		intent.putExtra("categoryid", item.getId());
+		intent.putExtra("newsTitle", item.getTitle());
+		this.view.baseFragmentActivity.startActivity(intent);
+	}
+}

@@ -1,0 +1,145 @@
+package com.cmcc.wificity.police.home.complaincase;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cmcc.wificity.police.R;
+import com.cmcc.wificity.police.home.WicityBaseActivity;
+import com.cmcc.wificity.police.home.complaincase.adapter.CaseDetailAdapter;
+import com.cmcc.wificity.police.home.complaincase.request.CaseSearchRequest;
+import com.cmcc.wificity.police.home.complaincase.bean.CaseDetailListBean;
+import com.cmcc.wificity.police.views.MarqueeTextView;
+import com.cmcc.wificity.police.views.MyListView;
+import com.cylalix.wicity.core.StringUtil;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.message.BasicNameValuePair;
+
+public class CaseDetailActivity extends WicityBaseActivity {
+
+	Context context;
+	private MarqueeTextView titleView;
+	private MyListView listView = null;
+	ScrollView scrollView;
+
+	private String queryCode;
+
+	private TextView phoneView;
+	private TextView unitView;
+	private TextView postcodeView;
+	private TextView addressView;
+	private TextView caseStateView;
+	private TextView reporterIdView;
+	private String idCard;
+
+	private HttpEntity buildFormEntity() {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("KHDIP", "192.168.4.215");
+		map.put("WZDZ", "www.site.example");
+		map.put("NAME", "01");
+		map.put("SFZ", this.idCard.toUpperCase());
+		map.put("CXBM", this.queryCode.toUpperCase());
+		List<NameValuePair> formparams = new ArrayList<NameValuePair>();
+		for (String key : map.keySet()) {
+			formparams.add(new BasicNameValuePair(key, map.get(key)));
+		}
+		UrlEncodedFormEntity entity = null;
+		try {
+			entity = new UrlEncodedFormEntity(formparams, "utf-8");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+
+		return entity;
+	}
+
+	protected final void showDetail(CaseDetailListBean data) {
+
+		if (data != null && data.getStatus() == 1) {
+			this.reporterIdView.setText(data.getBjr_sfz());
+			this.caseStateView.setText(data.getJqzt());
+			this.unitView.setText(data.getXgdw());
+			this.phoneView.setText(data.getDhhm());
+			this.addressView.setText(data.getDwdz());
+			this.postcodeView.setText(data.getYzbm());
+
+			if ("1".equals(data.getSfcjssg()) && data.getAjcxList() != null
+					&& data.getAjcxList().size() > 0)
+
+			{
+
+				CaseDetailAdapter adapter = new CaseDetailAdapter(context,
+						data.getAjcxList());
+
+				listView.setAdapter(adapter);
+
+				listView.setVisibility(View.VISIBLE);
+
+			} else {
+				listView.setVisibility(View.GONE);
+			}
+
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.complain_detail_layout);
+		context = getActivity();
+
+		// 获取查询参数
+		Bundle bundle = getIntent().getExtras();
+		idCard = bundle.getString("sfzh");
+		queryCode = bundle.getString("cxbm");
+		if (StringUtil.isNullOrWhitespaces(idCard)
+				|| StringUtil.isNullOrWhitespaces(queryCode)) {
+			Toast.makeText(context, "参数丢失!", Toast.LENGTH_SHORT).show();
+			finish();
+		} else {
+			Button btnBack = (Button) this.findViewById(R.id.head_left_back);
+			btnBack.setVisibility(View.VISIBLE);
+			btnBack.setOnClickListener(new CaseDetailBackListener(this));
+			titleView = (MarqueeTextView) this
+					.findViewById(R.id.head_text_text);
+			titleView.setText("详情");
+			listView = (MyListView) this
+					.findViewById(R.id.case_inquiry_case_list);
+			scrollView = (ScrollView) this
+					.findViewById(R.id.case_inquiry_case_submit);
+			this.reporterIdView = (TextView) this
+					.findViewById(R.id.item_case_detail_bjrsfz);
+			this.caseStateView = (TextView) this
+					.findViewById(R.id.item_case_detail_jqzt);
+			this.unitView = (TextView) this
+					.findViewById(R.id.item_case_detail_xgdw);
+			this.phoneView = (TextView) this
+					.findViewById(R.id.item_case_detail_lxdh);
+			this.addressView = (TextView) this
+					.findViewById(R.id.item_case_detail_dwdz);
+			this.postcodeView = (TextView) this
+					.findViewById(R.id.item_case_detail_yzbm);
+
+			CaseSearchRequest task = new CaseSearchRequest(
+					context,
+					"http://203.0.113.10:8080/cqCityFM/ygjw/search.action");
+
+			task.callback = new CaseDetailCallback(this);
+			task.post(buildFormEntity());
+		}
+	}
+}

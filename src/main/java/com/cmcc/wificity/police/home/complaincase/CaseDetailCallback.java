@@ -1,0 +1,49 @@
+package com.cmcc.wificity.police.home.complaincase;
+
+import android.widget.Toast;
+
+import com.cmcc.wificity.police.home.complaincase.bean.CaseDetailListBean;
+import com.cmcc.wificity.police.request.ResultListener;
+
+final class CaseDetailCallback implements ResultListener {
+    final CaseDetailActivity activity;
+
+    CaseDetailCallback(CaseDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart() {
+        this.activity.showLoading();
+        // Visibility 8 is View.GONE, so the detail content stays hidden until a successful
+        // response reveals it.
+        this.activity.scrollView.setVisibility(8);
+    }
+
+    @Override
+    public final void onSuccess(Object t) {
+        CaseDetailListBean listBean = (CaseDetailListBean) t;
+        this.activity.dismissLoading();
+        if (listBean == null) {
+            Toast.makeText(this.activity.context, "数据异常", Toast.LENGTH_SHORT).show();
+        } else if (listBean.getStatus() == 1) {
+            this.activity.showDetail(listBean);
+            // Visibility 0 is View.VISIBLE; on null data, a failed status, error or cancel the
+            // content stays hidden.
+            this.activity.scrollView.setVisibility(0);
+        } else {
+            Toast.makeText(this.activity.context, new StringBuilder(String.valueOf(listBean.getMsg())).toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onError(String errMsg) {
+        this.activity.dismissLoading();
+        Toast.makeText(this.activity.context, "网络异常", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onCancel() {
+        this.activity.dismissLoading();
+    }
+}

@@ -1,0 +1,48 @@
+package com.cmcc.wificity.police.home.complaincase;
+
+import android.widget.Toast;
+
+import com.cmcc.wificity.police.home.complaincase.bean.ComplainDetailListBean;
+import com.cmcc.wificity.police.request.ResultListener;
+
+final class ComplainDetailCallback implements ResultListener {
+    final ComplainDetailActivity activity;
+
+    ComplainDetailCallback(ComplainDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart() {
+        this.activity.showLoading();
+        // Visibility 8 is View.GONE; the content stays hidden unless the response holds usable
+        // detail.
+        this.activity.scrollView.setVisibility(8);
+    }
+
+    @Override
+    public final void onSuccess(Object t) {
+        ComplainDetailListBean listBean = (ComplainDetailListBean) t;
+        this.activity.dismissLoading();
+        if (listBean == null) {
+            Toast.makeText(this.activity.context, "数据异常", Toast.LENGTH_SHORT).show();
+        } else if (listBean.getStatus() != 1 || listBean.getXfxxList() == null || listBean.getXfxxList().size() <= 0) {
+            Toast.makeText(this.activity.context, new StringBuilder(String.valueOf(listBean.getMsg())).toString(), Toast.LENGTH_SHORT).show();
+        } else {
+            this.activity.showDetail(listBean);
+            // Visibility 0 is View.VISIBLE, reached only after showDetail has filled the views.
+            this.activity.scrollView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onError(String errMsg) {
+        this.activity.dismissLoading();
+        Toast.makeText(this.activity.context, "网络异常", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onCancel() {
+        this.activity.dismissLoading();
+    }
+}

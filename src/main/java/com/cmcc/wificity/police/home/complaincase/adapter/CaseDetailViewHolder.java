@@ -1,0 +1,21 @@
+package com.cmcc.wificity.police.home.complaincase.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches the row's views to avoid repeated findViewById calls on recycled rows.
+ */
+final class CaseDetailViewHolder {
+    TextView complaintContent;
+    TextView feedbackContent;
+    TextView feedbackTime;
+    TextView feedbackUnit;
+    ImageView lastItemMarker;
+    TextView unitAddress;
+    TextView unitPhone;
+    TextView unitPostcode;
+
+    CaseDetailViewHolder() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.cmcc.wificity.police.home.firelicence;
+
+import android.content.Context;
+
+import com.cmcc.wificity.police.request.BaseRequest;
+import com.cylalix.wicity.core.DataUtils;
+
+import org.json.JSONObject;
+
+/**
+ * 消防备案查询。解析查询结果
+ */
+public final class BeiAnBeanParser extends BaseRequest {
+	public BeiAnBeanParser(Context context, String id) {
+		super(context, id);
+	}
+
+	@Override
+	protected final Object parse(String jSon) {
+		BeiAnBean bean = null;
+		if (jSon != null) {
+			JSONObject jsonObject1 = DataUtils.stringToJsonObject(jSon);
+			if (jsonObject1 != null) {
+				bean = new BeiAnBean();
+				bean.setName(jsonObject1.optString("NAME"));
+				bean.setStatus(jsonObject1.optString("STATUS"));
+				bean.setMsg(jsonObject1.optString("MSG"));
+				String BAXXString = jsonObject1.optString("BAXX");
+				// The BAXX field holds a JSON object encoded as a string, so it is parsed a second
+				// time; if it is missing, only NAME, STATUS and MSG are filled.
+				if (BAXXString != null && !BAXXString.equals("")) {
+					JSONObject BAXX = DataUtils.stringToJsonObject(BAXXString);
+					bean.setBabh(BAXX.optString("BABH"));
+					bean.setBalx(BAXX.optString("BALX"));
+					bean.setGcmc(BAXX.optString("GCMC"));
+					bean.setGcdz(BAXX.optString("GCDZ"));
+					bean.setDwmc(BAXX.optString("DWMC"));
+					bean.setSljg(BAXX.optString("SLJG"));
+					bean.setBasj(BAXX.optString("BASJ"));
+					bean.setGgjgbm(BAXX.optString("GGJGBM"));
+					bean.setGgjg(BAXX.optString("GGJG"));
+				}
+			}
+		}
+		return bean;
+	}
+}

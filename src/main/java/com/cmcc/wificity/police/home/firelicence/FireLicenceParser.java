@@ -1,0 +1,43 @@
+package com.cmcc.wificity.police.home.firelicence;
+
+import android.content.Context;
+
+import com.cmcc.wificity.police.request.BaseRequest;
+import com.cylalix.wicity.core.DataUtils;
+
+import org.json.JSONObject;
+
+/**
+ * 消防结果解析
+ */
+public final class FireLicenceParser extends BaseRequest{
+
+	public FireLicenceParser(Context context, String url) {
+		super(context, url);
+	}
+	
+	@Override
+	protected final Object parse(String response) {
+		if (response != null) {
+			JSONObject json = DataUtils.stringToJsonObject(response);
+			if (json != null) {
+				FireLicenceBean f = new FireLicenceBean();
+				f.setName(json.optString("NAME"));
+				f.setStatus(json.optString("STATUS"));
+				f.setMsg(json.optString("MSG"));
+				
+				String xzxksp = json.optString("XZXKSP");
+				if (xzxksp != null && !xzxksp.equals("")) {
+					JSONObject sp = DataUtils.stringToJsonObject(xzxksp);
+					f.setGcmc(sp.optString("GCMC"));
+					f.setSplx(sp.optString("SPLX"));
+					f.setSpjg(sp.optString("SPJG"));
+					f.setSbrq(sp.optString("SBRQ"));
+				}
+				return f;
+			}
+		}
+		return null;
+	}
+
+}

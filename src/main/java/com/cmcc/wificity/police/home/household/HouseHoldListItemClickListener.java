@@ -1,0 +1,23 @@
+package com.cmcc.wificity.police.home.household;
+
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+
+import com.cmcc.wificity.police.bean.Hkbljd;
+
+final class HouseHoldListItemClickListener implements AdapterView.OnItemClickListener {
+	private final HouseHoldListActivity activity;
+
+    HouseHoldListItemClickListener(HouseHoldListActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+	public final void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
+    	Hkbljd data = (Hkbljd) ((Adapter) adapter.getAdapter()).getItem(position);
+		if(data != null && !"".equals(data.getSpwh())) {
+			this.activity.openDetail(data.getSpwh());
+		}
+	}
+}

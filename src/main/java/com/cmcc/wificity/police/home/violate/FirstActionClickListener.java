@@ -1,0 +1,22 @@
+package com.cmcc.wificity.police.home.violate;
+
+import android.view.View;
+
+/**
+ * Opens the driver license history picker on click.
+ */
+final class FirstActionClickListener implements View.OnClickListener{
+
+	final ViolateMainActivity activity;
+	
+	FirstActionClickListener(ViolateMainActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		activity.showDriverLicenseHistory();
+		
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.cmcc.wificity.police.home.violate;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+/**
+ * Fills plateInput with the picked entry and puts the cursor at its end.
+ */
+final class ThirdChoiceDialogListener implements DialogInterface.OnClickListener {
+
+	final ViolateMainActivity activity;
+	
+	private final List choices;
+	
+	ThirdChoiceDialogListener(ViolateMainActivity activity,
+			List choices) {
+		this.activity = activity;
+		this.choices = choices;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		// which indexes choices directly, so the list must be in the same order as the dialog
+		// items.
+		activity.plateInput.setText((CharSequence) choices
+				.get(which));
+		activity.plateInput.setSelection(activity.plateInput
+				.getText().toString().length());
+
+	}
+
+}

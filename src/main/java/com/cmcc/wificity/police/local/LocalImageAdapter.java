@@ -1,0 +1,41 @@
+package com.cmcc.wificity.police.local;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cmcc.wificity.R;
+
+import java.util.List;
+
+public final class LocalImageAdapter extends ArrayAdapter<LocalBean> {
+
+    LayoutInflater inflater;
+    Context context;
+
+    public LocalImageAdapter(Context context, List<LocalBean> list) {
+        super(context, 0, list);
+        inflater = LayoutInflater.from(context);
+        this.context = context;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LocalBean item = getItem(position);
+
+        if (convertView == null) {
+            convertView = inflater.inflate(2130903057, null);
+        }
+
+        ImageView mark = (ImageView) convertView.findViewById(R.id.mark);
+        TextView name = (TextView) convertView.findViewById(R.id.name);
+        mark.setVisibility(View.GONE);
+
+        name.setText(item.getName());
+        return convertView;
+    }
+}

@@ -1,0 +1,49 @@
+package com.cmcc.wificity.police.report;
+
+import com.cmcc.wificity.police.bean.ResultHeadBean;
+import com.cmcc.wificity.police.db.LogStore;
+import com.cmcc.wificity.police.request.ResultListener;
+import com.cylalix.wicity.core.Log;
+
+/**
+ * Stores the page record under "PAGE" when the result is null or the return code is not "000000".
+ */
+final class PageLogCallback implements ResultListener {
+
+	private final String logData;
+
+	PageLogCallback(String log_data) {
+		super();
+		this.logData = log_data;
+	}
+
+	@Override
+	public void onSuccess(Object result) {
+		if (null != result) {
+			ResultHeadBean rhb = (ResultHeadBean) result;
+			// Success needs no action; only failures are kept.
+			if ("000000".equals(rhb.getReturnCode())) {
+			} else {
+				LogStore.getInstance(PageAccessLogReporter.appContext).saveLog(logData,
+						"PAGE");
+			}
+		} else {
+			LogStore.getInstance(PageAccessLogReporter.appContext).saveLog(logData,
+					"PAGE");
+		}
+	}
+
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void onError(String error_code) {
+		// Only logged; the record is not stored here.
+		Log.e(PageAccessLogReporter.TAG, "" + error_code);
+	}
+}

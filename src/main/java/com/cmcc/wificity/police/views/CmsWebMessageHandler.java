@@ -1,0 +1,28 @@
+package com.cmcc.wificity.police.views;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class CmsWebMessageHandler extends Handler {
+	
+	final CQJWCmsWebHtmlView view;
+	
+	CmsWebMessageHandler(CQJWCmsWebHtmlView cQJWCmsWebHtmlView){
+		view = cQJWCmsWebHtmlView;
+	}
+	
+	/**
+	 * Only message 65536 is handled: it shows the static news item's image dialog, and only when
+	 * the view has an image and showImg is set.
+	 */
+	@Override
+	public final void handleMessage(Message msg) {
+		if(msg.what == 65536){
+			if(view.hasImg && view.showImg){
+				view.showImgDialog(CQJWCmsWebHtmlView.mCmsNews.img);
+			}
+		}
+		super.handleMessage(msg);
+	}
+
+}
