@@ -84,6 +84,10 @@ public class CQJWWapActivity extends WicityBaseActivity implements View.OnClickL
 		this.forwardButton = (ImageButton)this.findViewById(R.id.wap_forward);
 		this.webView = (WebView)this.findViewById(R.id.wap_web_details);
 		this.progressBar = (ProgressBar)this.findViewById(R.id.wap_progressbar);
+		this.backButton.setOnClickListener(this);
+		this.forwardButton.setOnClickListener(this);
+		this.findViewById(R.id.wap_reload).setOnClickListener(this);
+		this.findViewById(R.id.wap_back_origin).setOnClickListener(this);
 		// Scrollbar style constant passed as a raw int; the scrollbars are drawn over the content.
 		this.webView.setScrollBarStyle(33554432);
 		WebSettings webSettings = this.webView.getSettings();
@@ -119,7 +123,7 @@ public class CQJWWapActivity extends WicityBaseActivity implements View.OnClickL
 		this.webView.setWebViewClient(this.webViewClient);
 		// Images load only when the config_no_picture setting is true (the default), so a false
 		// value blocks network images.
-		this.webView.getSettings().setBlockNetworkImage(!AppConfig.getInstance().getBoolean(this.getString(R.string.config_no_picture), true));
+		this.webView.getSettings().setBlockNetworkImage(!AppConfig.getInstance2().getBoolean(this.getString(R.string.config_no_picture), true));
 		Bundle localBundle = this.getIntent().getExtras();
 		String type = "";
 		if ( localBundle != null){

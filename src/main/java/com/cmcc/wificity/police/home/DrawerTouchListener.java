@@ -13,13 +13,13 @@ final class DrawerTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		switch (motionEvent.getAction()) {
 		case MotionEvent.ACTION_DOWN: // 按下
-			HomeMainActivityNew.applyTouchEffect(mainActivity, -50, view);
+			HomeMainActivityNew.setIconBrightness(mainActivity, -50, view);
 			break;
 		case MotionEvent.ACTION_UP:  // 弹起
-			HomeMainActivityNew.applyTouchEffect(mainActivity, 0, view);
+			HomeMainActivityNew.setIconBrightness(mainActivity, 0, view);
 			break;
 		case MotionEvent.ACTION_CANCEL: // 取消
-			HomeMainActivityNew.applyTouchEffect(mainActivity, 0, view);
+			HomeMainActivityNew.setIconBrightness(mainActivity, 0, view);
 			break;
 		}
 		return false;

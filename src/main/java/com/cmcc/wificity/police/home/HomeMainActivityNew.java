@@ -185,7 +185,7 @@ public class HomeMainActivityNew extends WicityBaseActivity {
 
 		this.noticeView = (MarqueeTextView)this.findViewById(R.id.new_things_text);
 		this.noticeView.setText(Html.fromHtml(this.noticeText));
-		this.noticeView.setOnClickListener(new NoticeClickListener(this));
+		this.noticeView.setOnClickListener(new CategoryClickListener(this));
 		// 设置对应图标监听器
 		this.menuIcon1.setOnClickListener(this.iconClickListener);
 		this.menuIcon2.setOnClickListener(this.iconClickListener);
@@ -210,11 +210,11 @@ public class HomeMainActivityNew extends WicityBaseActivity {
 		this.searchButton = (Button)this.findViewById(R.id.search_btn);
 		this.searchButton.setOnClickListener(new SearchClickListener(this));
 		this.findViewById(R.id.inc_title_back).setVisibility(View.VISIBLE);
-		this.findViewById(R.id.inc_title_back).setOnClickListener(new HomeBackClickListener(this));
+		this.findViewById(R.id.inc_title_back).setOnClickListener(new FinishClickListener2(this));
 		
 		// Loads asynchronously; the result comes back through NewsCallback to onNewsLoaded.
 		CmsNewsLoader loader = new CmsNewsLoader(this, this.newsUrl);
-		loader.callback = this.newsCallback;
+		loader.listener = this.newsCallback;
 		loader.load();		
 		
 		PageAccessLogReporter.reportPageAccess(this.context, ApCodes.secondApCode,PageAccessLogReporter.buildPageParams(getClass().getName(), "","阳光警务"));

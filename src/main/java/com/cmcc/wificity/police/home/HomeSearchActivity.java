@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cmcc.wificity.WicityBaseCommenActivity;
 import com.cmcc.wificity.police.R;
 import com.cmcc.wificity.police.local.LocalBean;
 import com.cmcc.wificity.police.local.LocalDataLoader;
@@ -28,7 +27,7 @@ import java.util.List;
 /**
  * Searches the local service list by keyword and launches the chosen entry's activity.
  */
-public class HomeSearchActivity extends WicityBaseCommenActivity{
+public class HomeSearchActivity extends WicityBaseActivity{
 	/**
 	 * 上下文环境
 	 */

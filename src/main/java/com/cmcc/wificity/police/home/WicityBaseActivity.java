@@ -53,7 +53,7 @@ public class WicityBaseActivity extends BaseFragmentActivity{
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Activity activity = this.getActivity();
 		

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cmcc.wificity.R;
+import com.cmcc.wificity.police.R;
 
 import java.util.List;
 

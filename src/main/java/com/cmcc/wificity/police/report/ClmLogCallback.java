@@ -18,7 +18,7 @@ final class ClmLogCallback implements ResultListener {
 	}
 
 	@Override
-	public void onSuccess(Object result) {
+	public void onResult(Object result) {
 		if (null != result) {
 			ResultHeadBean rhb = (ResultHeadBean) result;
 			// "000000" is the only return code treated as accepted; any other code, or a null

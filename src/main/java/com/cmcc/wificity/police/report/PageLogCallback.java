@@ -18,7 +18,7 @@ final class PageLogCallback implements ResultListener {
 	}
 
 	@Override
-	public void onSuccess(Object result) {
+	public void onResult(Object result) {
 		if (null != result) {
 			ResultHeadBean rhb = (ResultHeadBean) result;
 			// Success needs no action; only failures are kept.

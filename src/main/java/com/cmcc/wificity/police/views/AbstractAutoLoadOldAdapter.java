@@ -134,8 +134,8 @@ public abstract class AbstractAutoLoadOldAdapter<T> extends ArrayAdapter<T> {
             LoadMoreArgs manager = mLoadMoreManager;
             manager.adapter.mIsLoadingMore = true;
             manager.adapter.showLoadingView();
-            new FinalHttp().get(manager.adapter.computeUrl(manager.loadIndex),
-                                new LoadMoreCallback(manager));
+            new FinalHttp().get(manager.adapter.computeUrl(manager.index),
+                                new LoadCallback(manager));
         }
     }
 }

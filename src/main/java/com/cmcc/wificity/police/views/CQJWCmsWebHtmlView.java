@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.cmcc.wificity.R;
+import com.cmcc.wificity.police.R;
 import com.cmcc.wificity.cms.bean.CmsNews;
 import com.cmcc.wificity.police.request.ResultListener;
 import com.cmcc.wificity.police.home.cms.CmsNewsLoader;

@@ -24,7 +24,7 @@ final class CmsWebCallback implements ResultListener {
 	}
 	
 	@Override
-	public final void onLoadSuccess(Object obj) {
+	public final void onResult(Object obj) {
 		CmsNews cmsNews = (CmsNews) obj;
 		this.view.setupView(cmsNews);
 	}

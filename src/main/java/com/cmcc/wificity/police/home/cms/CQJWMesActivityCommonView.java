@@ -77,7 +77,7 @@ public class CQJWMesActivityCommonView extends LinearLayout {
 		// currentUrl keeps the **** placeholder, and only this first request gets page 1.
 		String url = currentUrl.replace("****", "1");
 		NewsListLoader loader = new NewsListLoader(context, url);
-		loader.callback = loadCallback;
+		loader.listener = loadCallback;
 		loader.get();
 	}
 

@@ -17,12 +17,6 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// Position 0 is treated as a header row, and data items start at 1, hence the subtraction
-		// below.
-		if (position == 0) {
-			return;
-		}
-		position = position - 1;
 		NewsListAdapter adapter = (NewsListAdapter) parent.getAdapter();
 		// Taps outside the adapter's item range are ignored.
 		if (position < 0 || position >= adapter.getCount()) {

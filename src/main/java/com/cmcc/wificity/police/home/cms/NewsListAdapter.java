@@ -82,4 +82,14 @@ public final class NewsListAdapter extends AbstractAutoLoadOldAdapter<MesNewsIte
 		return newsItems;
 	}
 
+	/**
+	 * The ids of all rows loaded so far, in list order.
+	 */
+	public final ArrayList<String> getAllNewsIdIncludeHeaderView() {
+		ArrayList<String> ids = new ArrayList<String>();
+		for (int i = 0; i < getCount(); i++) {
+			ids.add(getItem(i).getId());
+		}
+		return ids;
+	}
 }
