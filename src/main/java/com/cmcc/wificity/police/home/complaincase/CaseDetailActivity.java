@@ -138,7 +138,7 @@ public class CaseDetailActivity extends WicityBaseActivity {
 					context,
 					"http://203.0.113.10:8080/cqCityFM/ygjw/search.action");
 
-			task.callback = new CaseDetailCallback(this);
+			task.listener = new CaseDetailCallback(this);
 			task.post(buildFormEntity());
 		}
 	}

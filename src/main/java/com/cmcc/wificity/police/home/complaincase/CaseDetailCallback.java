@@ -21,7 +21,7 @@ final class CaseDetailCallback implements ResultListener {
     }
 
     @Override
-    public final void onSuccess(Object t) {
+    public final void onResult(Object t) {
         CaseDetailListBean listBean = (CaseDetailListBean) t;
         this.activity.dismissLoading();
         if (listBean == null) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cmcc.wificity.police.R;
-import com.cmcc.wificity.police.data.HistoryManager;
+import com.cmcc.wificity.police.db.HistoryManager;
 import com.cmcc.wificity.police.home.WicityBaseActivity;
 import com.cmcc.wificity.police.report.IdCardChecker;
 import com.cmcc.wificity.police.views.MarqueeTextView;
@@ -84,7 +84,7 @@ public class ComplainAndCaseActivity extends WicityBaseActivity implements
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 					getActivity());
 			alertDialog
-					.setItems(items, new IdCardHistoryClickListener(this, idCardHistory))
+					.setItems(items, new ComplainAndCaseReasonSelectListener(this, idCardHistory))
 					.show();
 		} else {
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
@@ -101,7 +101,7 @@ public class ComplainAndCaseActivity extends WicityBaseActivity implements
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 					getActivity());
 			alertDialog
-					.setItems(items, new CaseCodeHistoryClickListener(this, caseCodeHistory))
+					.setItems(items, new ComplainAndCaseTypeSelectListener(this, caseCodeHistory))
 					.show();
 		} else {
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();

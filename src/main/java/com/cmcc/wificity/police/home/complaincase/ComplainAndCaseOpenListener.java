@@ -14,6 +14,6 @@ final class ComplainAndCaseOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.showComplainHistory();
+        this.activity.showIdCardHistory();
     }
 }

@@ -14,6 +14,6 @@ final class ComplainAndCaseResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.showCaseHistory();
+        this.activity.showCaseCodeHistory();
     }
 }

@@ -141,7 +141,7 @@ public class ComplainDetailActivity extends WicityBaseActivity {
 					context,
 					"http://203.0.113.10:8080/cqCityFM/ygjw/search.action");
 
-			task.callback = new ComplainDetailCallback(this);
+			task.listener = new ComplainDetailCallback(this);
 			task.post(buildFormEntity());
 		}
 	}

@@ -21,7 +21,7 @@ final class ComplainDetailCallback implements ResultListener {
     }
 
     @Override
-    public final void onSuccess(Object t) {
+    public final void onResult(Object t) {
         ComplainDetailListBean listBean = (ComplainDetailListBean) t;
         this.activity.dismissLoading();
         if (listBean == null) {

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.cmcc.wificity.police.R;
-import com.cmcc.wificity.police.data.HistoryManager;
+import com.cmcc.wificity.police.db.HistoryManager;
 import com.cmcc.wificity.police.home.WicityBaseActivity;
 import com.cmcc.wificity.police.home.complaincase.adapter.ComplainListAdapter;
 import com.cmcc.wificity.police.home.complaincase.request.ComplainListRequest;
@@ -82,7 +82,7 @@ public class ComplainListActivity extends WicityBaseActivity {
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 					getActivity());
 			alertDialog
-					.setItems(items, new ComplainListHistoryClickListener(this, caseCodeHistory))
+					.setItems(items, new ComplainListSelectListener(this, caseCodeHistory))
 					.show();
 		} else {
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
@@ -145,7 +145,7 @@ public class ComplainListActivity extends WicityBaseActivity {
 					context,
 					"http://203.0.113.10:8080/cqCityFM/ygjw/search.action");
 
-			task.callback = new ComplainListCallback(this);
+			task.listener = new ComplainListCallback(this);
 			task.post(buildFormEntity());
 		}
 	}

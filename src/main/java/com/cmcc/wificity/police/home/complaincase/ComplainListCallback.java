@@ -20,7 +20,7 @@ final class ComplainListCallback implements ResultListener {
     }
 
     @Override
-    public final void onSuccess(Object t) {
+    public final void onResult(Object t) {
         ComplainListBean listBean = (ComplainListBean) t;
         this.activity.dismissLoading();
         // Unlike the detail callbacks, the list area is shown again on every outcome, whether
