@@ -10,10 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cmcc.wificity.police.db.HistoryManager;
 import com.cmcc.wificity.police.server.PoliceServer;
 import com.pelvirex.plugin.ProxyActivity;
 import com.pelvirex.plugin.proxy.ProxyManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +42,10 @@ public final class Host {
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		// Each test has a new application: the host loads the plug-in again.
 		ProxyManager.getInstance().clearLibDir(ProxyManager.getInstance().getCachedModel(APP_ID));
+		// and the history singleton, which would outlive its application, starts empty.
+		Field history = HistoryManager.class.getDeclaredField("instance");
+		history.setAccessible(true);
+		history.set(null, null);
 	}
 
 	/** Starts ProxyActivity as the host does, with only the app id, and follows it to home. */

@@ -16,7 +16,6 @@ import com.cmcc.wificity.police.R;
 import com.cmcc.wificity.police.db.HistoryManager;
 import com.pelvirex.plugin.ProxyActivity;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.After;
@@ -35,13 +34,6 @@ public class ComplainCaseTest {
 
 	@Before
 	public void setUp() throws Exception {
-		// The history singleton outlives a test's application; each test starts with its own.
-		Field instance = HistoryManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		if (instance.get(null) != null) {
-			((HistoryManager) instance.get(null)).close();
-			instance.set(null, null);
-		}
 		host = new Host();
 		host.startApp();
 	}
