@@ -10,9 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cmcc.wificity.police.db.HistoryManager;
 import com.cmcc.wificity.police.server.PoliceServer;
 import com.pelvirex.plugin.ProxyActivity;
+import com.pelvirex.plugin.proxy.ProxyManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Host {
 
+	static final String APP_ID = "police";
+
 	public final PoliceServer server;
 
 	public Host() throws Exception {
@@ -35,12 +40,18 @@ public final class Host {
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		// Each test has a new application: the host loads the plug-in again.
+		ProxyManager.getInstance().clearLibDir(ProxyManager.getInstance().getCachedModel(APP_ID));
+		// and the history singleton, which would outlive its application, starts empty.
+		Field history = HistoryManager.class.getDeclaredField("instance");
+		history.setAccessible(true);
+		history.set(null, null);
 	}
 
 	/** Starts ProxyActivity as the host does, with only the app id, and follows it to home. */
 	public ProxyActivity startApp() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProxyActivity.class);
-		intent.putExtra("extra.appid", "police");
+		intent.putExtra("extra.appid", APP_ID);
 		ProxyActivity loader = start(intent);
 		ProxyActivity first = next(loader);
 		return next(first);
@@ -49,7 +60,7 @@ public final class Host {
 	/** Starts a ProxyActivity for the plug-in screen of that class, with the given extras. */
 	public ProxyActivity open(String className, Intent extras) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProxyActivity.class);
-		intent.putExtra("extra.appid", "police");
+		intent.putExtra("extra.appid", APP_ID);
 		intent.putExtra("extra.class", className);
 		if (extras != null) {
 			intent.putExtras(extras);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.cmcc.wificity.police.R;
 import com.cmcc.wificity.police.home.WicityBaseActivity;
 import com.cmcc.wificity.police.home.car.bean.CarInfoBean;
 import com.cmcc.wificity.police.home.car.request.PostRequest;
@@ -210,7 +211,7 @@ public class CarDetailActivity extends WicityBaseActivity {
 		} else if ("11".equals(activity.typeId)) {
 			activity.detailLayout.setVisibility(View.VISIBLE);
 			activity.labelOne.setText("姓名：");
-			activity.labelTwo.setText("号牌种类：");
+			activity.labelTwo.setText("身份证号：");
 			activity.labelThree.setText("车管部门：");
 			activity.labelFour.setText("提示信息：");
 			activity.extraLayout.setVisibility(View.GONE);

@@ -25,14 +25,14 @@ class CarDetailCallback implements ResultListener {
 	}
 
 	@Override
-	public void onLoadSuccess(Object obj) {
+	public void onResult(Object obj) {
 		CarInfoBean info = (CarInfoBean) obj;
 		detailActivity.dismissLoading();
 		if (info != null) {
 			// Any status other than 1 shows the server's message. A captcha failure closes the
 			// screen, because the captcha is used once and a new one is needed.
 			if (info.getStatus() == 1) {
-				detailActivity.showDetail(info);
+				CarDetailActivity.showDetail(detailActivity, info);
 				detailActivity.detailLayout.setVisibility(View.VISIBLE);
 			}
 			else {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cmcc.wificity.police.R;
-import com.cmcc.wificity.police.history.HistoryManager;
+import com.cmcc.wificity.police.db.HistoryManager;
 import com.cmcc.wificity.police.home.WicityBaseActivity;
 import com.cmcc.wificity.police.home.request.ParamCleanRequest;
 import com.cmcc.wificity.police.report.ApCodes;

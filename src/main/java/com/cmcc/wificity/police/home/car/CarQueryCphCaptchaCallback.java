@@ -21,7 +21,7 @@ final class CarQueryCphCaptchaCallback implements ResultListener {
     }
 
     @Override
-    public void onLoadSuccess(Object obj) {
+    public void onResult(Object obj) {
         String id = (String) obj;
         cphActivity.dismissLoading();
         cphActivity.showCaptcha(id);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.cmcc.wificity.police.R;
-import com.cmcc.wificity.police.history.HistoryManager;
+import com.cmcc.wificity.police.db.HistoryManager;
 import com.cmcc.wificity.police.home.WicityBaseActivity;
 import com.cmcc.wificity.police.home.request.ParamCleanRequest;
 import com.cmcc.wificity.police.report.ApCodes;
@@ -141,7 +141,7 @@ public class CarQueryJszhActivity extends WicityBaseActivity {
 		list = HistoryManager.getInstance(context).getLicenseNumbers();
 		if (list != null && list.size() > 0) {
 			args = (String[]) list.toArray(new String[list.size()]);
-			new AlertDialog.Builder(getActivity()).setItems(args, new CarQueryJszhHistoryChoiceListener(this, list)).show();
+			new AlertDialog.Builder(getActivity()).setItems(args, new PlateSelectListener(this, list)).show();
 		}
 		else {
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
@@ -157,7 +157,7 @@ public class CarQueryJszhActivity extends WicityBaseActivity {
 		list = HistoryManager.getInstance(context).getNames();
 		if (list != null && list.size() > 0) {
 			args = (String[]) list.toArray(new String[list.size()]);
-			new AlertDialog.Builder(getActivity()).setItems(args, new CarQueryJszhNameHistoryChoiceListener(this, list)).show();
+			new AlertDialog.Builder(getActivity()).setItems(args, new ListSelectListener(this, list)).show();
 		}
 		else {
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
@@ -196,13 +196,13 @@ public class CarQueryJszhActivity extends WicityBaseActivity {
 		licenseInput = (EditText) findViewById(R.id.jsz);
 		nameInput = (EditText) findViewById(R.id.xm);
 
-		findViewById(R.id.history).setOnClickListener(new CarQueryJszhHistoryListener(this));
+		findViewById(R.id.history).setOnClickListener(new QueryClickListener(this));
 
-		findViewById(R.id.nameHistory).setOnClickListener(new CarQueryJszhNameHistoryListener(this));
+		findViewById(R.id.nameHistory).setOnClickListener(new SecondClickListener(this));
 
 		captchaInput = (EditText) findViewById(R.id.yzm);
 		captchaImage = (ImageView) findViewById(R.id.yzm_img);
-		captchaImage.setOnClickListener(new CarQueryJszhCaptchaListener(this));
+		captchaImage.setOnClickListener(new ThirdClickListener(this));
 
 		ClmAccessLogReporter.reportAccessLog(getActivity(), ApCodes.secondApCode, getTechApCodeByQueryIndex());
 	}

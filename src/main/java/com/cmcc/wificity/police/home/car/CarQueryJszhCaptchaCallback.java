@@ -21,7 +21,7 @@ final class CarQueryJszhCaptchaCallback implements ResultListener {
     }
 
     @Override
-    public void onLoadSuccess(Object obj) {
+    public void onResult(Object obj) {
         String id = (String) obj;
         jszhActivity.dismissLoading();
         jszhActivity.showCaptcha(id);
