@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cmcc.wificity.police.R;
 import com.cmcc.wificity.police.bean.Jsrwzxx;
 import com.cmcc.wificity.police.report.DateUtil;
 import com.cylalix.wicity.core.StringUtil;

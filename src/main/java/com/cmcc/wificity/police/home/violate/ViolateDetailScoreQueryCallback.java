@@ -35,7 +35,7 @@ final class ViolateDetailScoreQueryCallback implements ResultListener
 	  activity.dismissLoading();
     if(resp != null){
       if(resp.getStatus() == 1) {
-    	  activity.showScoreInfo(resp);
+    	  ViolateDetailScoreActivity.showScoreDetail(activity, resp);
     	  activity.contentScroll.setVisibility(View.VISIBLE);
     	  activity.hintView.setVisibility(View.GONE);
         return;

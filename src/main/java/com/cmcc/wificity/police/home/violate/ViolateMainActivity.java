@@ -87,7 +87,7 @@ public class ViolateMainActivity extends WicityBaseActivity implements View.OnCl
 	 * Fetches a new captcha id for the given tab; CaptchaLoadCallback receives the result with the
 	 * same index.
 	 */
-	private void requestCaptcha(int index) {
+	void requestCaptcha(int index) {
 		ParamCleanRequest request = new ParamCleanRequest(context, "http://203.0.113.10:8080/cqCityFM/ygjw/vcode!veriId.action?num=1");
 		request.listener = new CaptchaLoadCallback(this, index);
 		request.get();
