@@ -3,6 +3,7 @@ package com.cmcc.wificity.police.home.cms;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
 
 import com.cmcc.wificity.cms.bean.MesNewsItem;
 
@@ -17,7 +18,8 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		NewsListAdapter adapter = (NewsListAdapter) parent.getAdapter();
+		// The list adds its footer views before its adapter, so ListView hands back a wrapper.
+		NewsListAdapter adapter = (NewsListAdapter) ((HeaderViewListAdapter) parent.getAdapter()).getWrappedAdapter();
 		// Taps outside the adapter's item range are ignored.
 		if (position < 0 || position >= adapter.getCount()) {
 			return;

@@ -10,7 +10,7 @@ import com.cmcc.wificity.police.home.WicityBaseActivity;
 import com.cmcc.wificity.police.home.cms.localcms.LocalCMSFragment;
 import com.cmcc.wificity.police.report.ApCodes;
 import com.cmcc.wificity.police.report.ClmAccessLogReporter;
-import com.pelvirex.plugin.support.v4.app.s;
+import com.pelvirex.plugin.support.v4.app.FragmentTransaction;
 
 /**
  * 办事指南与安防知识标签页
@@ -32,7 +32,7 @@ public class TestMain extends WicityBaseActivity implements DialogInterface.OnCl
 			radioButtons[1].setChecked(true);
 			radioButtons[0].setChecked(false);
 		}
-		s t = getSupportFragmentManager().a();
+		FragmentTransaction t = getSupportFragmentManager().a();
 		t.a(R.id.main_container, fragments[index]);
 		t.b();
 	}

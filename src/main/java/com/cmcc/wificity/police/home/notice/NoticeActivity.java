@@ -46,7 +46,7 @@ public class NoticeActivity extends WicityBaseActivity {
 		}
 
 		@Override
-		public void onSuccess(NoticeListBean result) {
+		public void onResult(NoticeListBean result) {
 			dismissLoading();
 			if (result != null) {
 				if (result.getStatus() == 1

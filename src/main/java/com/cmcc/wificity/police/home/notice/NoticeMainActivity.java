@@ -27,7 +27,7 @@ public class NoticeMainActivity extends WicityBaseActivity {
 		}
 
 		@Override
-		public void onSuccess(NoticeListBean result) {
+		public void onResult(NoticeListBean result) {
 			dismissLoading();
 			// Only a null result is reported; a non-null one is accepted without checking its
 			// status, and nothing is shown in the list.

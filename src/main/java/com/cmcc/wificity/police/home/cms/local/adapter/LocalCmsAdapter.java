@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.cmcc.wificity.police.R;
-import com.cmcc.wificity.police.home.cms.local.bean.LocalCMSBean;
+import com.cmcc.wificity.police.home.cms.localcms.bean.LocalCMSBean;
 
 import java.util.List;
 

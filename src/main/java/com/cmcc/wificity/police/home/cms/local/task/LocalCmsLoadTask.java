@@ -2,7 +2,7 @@ package com.cmcc.wificity.police.home.cms.local.task;
 
 import android.os.AsyncTask;
 
-import com.cmcc.wificity.police.home.cms.local.bean.LocalCMSBean;
+import com.cmcc.wificity.police.home.cms.localcms.bean.LocalCMSBean;
 import com.cylalix.wicity.core.LoadLocalJson;
 
 import java.util.ArrayList;
