@@ -48,7 +48,10 @@ public final class PoliceServer {
 	private final Random random = new Random();
 	private final Map<String, String> captchas = new ConcurrentHashMap<>();
 	private final List<String> accessLog = new CopyOnWriteArrayList<>();
-	/** Seed "services" entries: {NAME, keys:[..], data:"<data key>", notFound?:{..}, records:[..]}. */
+	/**
+	 * Seed "services" entries: {NAME, keys:[..], data:"<data key>", notFound?:{..}, records:[..]}; a
+	 * record with STATUS (and MSG) in place of data answers those.
+	 */
 	private final List<JSONObject> services = new ArrayList<>();
 	private final JSONObject notFound;
 	private final Map<String, JSONObject> news = new HashMap<>();
@@ -186,6 +189,8 @@ public final class PoliceServer {
 				boolean match = true;
 				for (String k : keySet(service))
 					match &= r.optString(k).trim().equalsIgnoreCase(form.get(k).trim());
+				if (match && r.has("STATUS")) // a record standing for a failing query answers its own STATUS and MSG
+					return new JSONObject().put("NAME", name).put("STATUS", r.get("STATUS")).put("MSG", r.optString("MSG"));
 				if (match)
 					return new JSONObject().put("NAME", name).put("STATUS", 1).put("MSG", "")
 							.put(service.getString("data"), r.get("data"));

@@ -108,7 +108,7 @@ public class FireActivityCommonView extends LinearLayout {
 		MyDatePicker picker = (MyDatePicker) dialogView.findViewById(2131427442);
 		picker.init(calendar.get(Calendar.YEAR), null);
 		new AlertDialog.Builder(context).setTitle("请选择申报年限").setView(dialogView)
-				.setPositiveButton("确定", new FireYearDialogListener(this, picker))
+				.setPositiveButton("确定", new FireDatePickerListener(this, picker))
 				.setNegativeButton("取消", null).show();
 	}
 	

@@ -15,14 +15,14 @@ final class FireActivityCommonView4ClickListener implements View.OnClickListener
 		// Each view that uses this listener is told apart by its id; modes 1 and 2 pick which
 		// field the chosen item fills.
 		switch(v.getId()) {
-		case R.id.query:
-			FireActivityCommonView4.query(owner);
+		case R.id.firelicence_query_button:
+			owner.query();
 			break;
-		case R.id.edit_area:
-			FireActivityCommonView4.showPickerDialog(owner, 1);
+		case R.id.input_id_choose:
+			owner.showHistory(1);
 			break;
-		case R.id.edit_xzsp_area:
-			FireActivityCommonView4.showPickerDialog(owner, 2);
+		case R.id.firelicence_code_layout:
+			owner.showHistory(2);
 			break;
 		}
 	}

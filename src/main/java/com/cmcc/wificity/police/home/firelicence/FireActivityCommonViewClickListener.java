@@ -15,16 +15,16 @@ final class FireActivityCommonViewClickListener implements View.OnClickListener 
 	public final void onClick(View v) {
 		// Each view that uses this listener is told apart by its id.
 		switch(v.getId()) {
-		case R.id.img_show_history:
+		case R.id.firelicence_card_layout:
 			view.getHistory();
 			break;
-		case R.id.reset:
-			FireActivityCommonView.reset(view);
+		case R.id.firebeian_basj_text:
+			view.showYearPicker();
 			break;
-		case R.id.query:
-			FireActivityCommonView.query(view);
+		case R.id.firelicence_query_button:
+			view.query();
 			break;
-		case R.id.btn_select_area:
+		case R.id.firelicence_query_area:
 			// Request code 1 sends the chosen area back to the activity's onActivityResult.
 			Intent intent = new Intent();
 			intent.setClass(view.context, FireLicenceAreaActivity.class);

@@ -26,7 +26,7 @@ final class FireLicenceDetailCallback implements ResultListener {
 		activity.dismissLoading();
 		// A null bean shows an empty result panel in place of the form.
 		if (bean != null) {
-			FireLicenceDetailActivity.showBeanResult(activity, bean);
+			activity.showResult(bean);
 		}else {
 			activity.resultLayout.setVisibility(View.VISIBLE);
 			activity.formLayout.setVisibility(View.GONE);
