@@ -47,7 +47,7 @@ public class HouseHoldDetailAdapter extends ArrayAdapter<Hkbljd2> {
 		// 审批文号
 		String approvalNoStr = "-";
 		if(!StringUtil.isNullOrEmpty(data.getSpwh())) {
-			approvalNoStr = DateUtil.formatCompactDate(data.getSpwh());
+			approvalNoStr = data.getSpwh();
 		}
 		holder.approvalNoView.setText("审批文号：" + approvalNoStr);
 		// 身份证号：

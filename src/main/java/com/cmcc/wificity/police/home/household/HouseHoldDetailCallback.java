@@ -20,13 +20,13 @@ final class HouseHoldDetailCallback implements ResultListener {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onResult(Object result) {
 		HkbljdList2 data = (HkbljdList2) result;
 		this.activity.dismissLoading();
 		
 		if(data != null) {
 			if(data.getStatus() == 1 && data.getHkbljdList() != null && data.getHkbljdList().size() > 0) {	
-				HouseHoldDetailActivity.initList(this.activity, data.getHkbljdList());
+				HouseHoldDetailActivity.showDetailList(this.activity, data.getHkbljdList());
 				// 显示内容
 				this.activity.container.setVisibility(View.VISIBLE);
 			} else {

@@ -20,7 +20,7 @@ final class HouseHoldListCallback implements ResultListener {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onResult(Object result) {
 		HkbljdList data = (HkbljdList) result;
 		this.activity.dismissLoading();
 		

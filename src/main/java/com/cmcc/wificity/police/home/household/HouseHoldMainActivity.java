@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cmcc.wificity.police.R;
-import com.cmcc.wificity.police.history.HistoryManager;
+import com.cmcc.wificity.police.db.HistoryManager;
 import com.cmcc.wificity.police.home.WicityBaseActivity;
 import com.cmcc.wificity.police.home.request.ParamCleanRequest;
 import com.cmcc.wificity.police.report.ApCodes;
@@ -97,7 +97,7 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 
 	// 以当前选中的日期弹出日期选择框
 	static void showDateDialog(final HouseHoldMainActivity activity) {
-		new HouseHoldDatePickerDialog(activity, activity.getActivity(),
+		new HouseHoldMainDatePickerDialog(activity, activity.getActivity(),
 				new HouseHoldMainDateSetListener(activity),
 				activity.calendar.get(Calendar.YEAR),
 				activity.calendar.get(Calendar.MONTH),

@@ -19,7 +19,7 @@ final class HouseHoldMainCaptchaCallback implements ResultListener {
     }
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onResult(Object result) {
 		String captchaId = (String)result;
 		this.activity.dismissLoading();
 		this.activity.loadCaptcha(captchaId);

@@ -20,7 +20,7 @@ final class IDCardDetailCallback implements ResultListener {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onResult(Object result) {
 		Sfzbl data = (Sfzbl) result;
 		this.activity.dismissLoading();
 		

@@ -3,12 +3,12 @@ package com.cmcc.wificity.police.home.household.idcard;
 import android.content.Context;
 
 import com.cmcc.wificity.police.bean.Sfzbl;
-import com.cmcc.wificity.police.http.BaseHttpTask;
+import com.cmcc.wificity.police.request.BaseRequest;
 import com.cylalix.wicity.core.DataUtils;
 
 import org.json.JSONObject;
 
-public final class SfzblQueryTask extends BaseHttpTask {
+public final class SfzblQueryTask extends BaseRequest {
 
     public SfzblQueryTask(Context context, String url) {
 	super(context, url);
