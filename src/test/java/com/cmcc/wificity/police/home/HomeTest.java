@@ -73,6 +73,7 @@ public class HomeTest {
 			assertEquals(ProxyActivity.class.getName(), started.getComponent().getClassName());
 			assertEquals("com.cmcc.wificity.police.home." + screens[i], started.getStringExtra("extra.class"));
 			assertEquals(names[i], started.getStringExtra("name"));
+			assertEquals(i < 6 ? -1 : i - 6, started.getIntExtra("index", -1));
 		}
 		assertEquals(1, shadowOf(home).getNextStartedActivity() == null ? 1 : 0);
 		ImageView icon = (ImageView) home.findViewById(R.id.home_menu_1_img);
