@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.cmcc.wificity.police.R;
 import com.cmcc.wificity.police.bean.Hkbljd2;
-import com.cmcc.wificity.police.report.DateUtil;
 import com.cylalix.wicity.core.StringUtil;
 
 import java.util.List;
