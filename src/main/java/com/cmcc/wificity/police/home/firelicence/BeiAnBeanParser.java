@@ -27,18 +27,20 @@ public final class BeiAnBeanParser extends BaseRequest {
 				bean.setMsg(jsonObject1.optString("MSG"));
 				String BAXXString = jsonObject1.optString("BAXX");
 				// The BAXX field holds a JSON object encoded as a string, so it is parsed a second
-				// time; if it is missing, only NAME, STATUS and MSG are filled.
+				// time; if it is missing or not an object, only NAME, STATUS and MSG are filled.
 				if (BAXXString != null && !BAXXString.equals("")) {
 					JSONObject BAXX = DataUtils.stringToJsonObject(BAXXString);
-					bean.setBabh(BAXX.optString("BABH"));
-					bean.setBalx(BAXX.optString("BALX"));
-					bean.setGcmc(BAXX.optString("GCMC"));
-					bean.setGcdz(BAXX.optString("GCDZ"));
-					bean.setDwmc(BAXX.optString("DWMC"));
-					bean.setSljg(BAXX.optString("SLJG"));
-					bean.setBasj(BAXX.optString("BASJ"));
-					bean.setGgjgbm(BAXX.optString("GGJGBM"));
-					bean.setGgjg(BAXX.optString("GGJG"));
+					if (BAXX != null) {
+						bean.setBabh(BAXX.optString("BABH"));
+						bean.setBalx(BAXX.optString("BALX"));
+						bean.setGcmc(BAXX.optString("GCMC"));
+						bean.setGcdz(BAXX.optString("GCDZ"));
+						bean.setDwmc(BAXX.optString("DWMC"));
+						bean.setSljg(BAXX.optString("SLJG"));
+						bean.setBasj(BAXX.optString("BASJ"));
+						bean.setGgjgbm(BAXX.optString("GGJGBM"));
+						bean.setGgjg(BAXX.optString("GGJG"));
+					}
 				}
 			}
 		}

@@ -29,10 +29,12 @@ public final class FireLicenceParser extends BaseRequest{
 				String xzxksp = json.optString("XZXKSP");
 				if (xzxksp != null && !xzxksp.equals("")) {
 					JSONObject sp = DataUtils.stringToJsonObject(xzxksp);
-					f.setGcmc(sp.optString("GCMC"));
-					f.setSplx(sp.optString("SPLX"));
-					f.setSpjg(sp.optString("SPJG"));
-					f.setSbrq(sp.optString("SBRQ"));
+					if (sp != null) {
+						f.setGcmc(sp.optString("GCMC"));
+						f.setSplx(sp.optString("SPLX"));
+						f.setSpjg(sp.optString("SPJG"));
+						f.setSbrq(sp.optString("SBRQ"));
+					}
 				}
 				return f;
 			}

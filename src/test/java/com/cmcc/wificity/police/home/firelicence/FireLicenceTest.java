@@ -111,6 +111,12 @@ public class FireLicenceTest {
 				"工程名称", "大坪商住楼", "工程地址", "重庆市渝中区大坪正街88号", "建设单位名称", "重庆渝平置业有限公司",
 				"受理机构", "渝中区公安消防支队", "备案时间", "2014-06-18", "结果编码", "0", "结果", "未抽中，备案完成"),
 				Host.texts(detail.getWindow().getDecorView()));
+		// The server's no-match answer carries BAXX as JSON null.
+		((EditText) page.findViewById(R.id.firelicence_query_card)).setText("500103BA2014000999");
+		page.findViewById(R.id.firelicence_query_button).performClick();
+		TextView empty = host.next(main).findViewById(R.id.firelicence_empty);
+		Host.waitFor(() -> empty.length() > 0);
+		assertEquals("没有符合条件的记录", empty.getText().toString());
 
 		tab(main, 1);
 		assertEquals("开业前检查", ((TextView) main.findViewById(R.id.title_text)).getText().toString());
