@@ -29,7 +29,7 @@ public class CQJWCmsWebHtmlView extends FrameLayout {
     public static String imgMidfix = "<img onclick=\"zoomOut(0);\" src=\"";
     public static String imgLastfix = "\" style=\"width:100%;margin-top:1px;margin-bottom:7px;\" ></img></div>";
 
-    public static CmsNews mCmsNews;
+    public CmsNews mCmsNews;
     ProgressBar mProgressBar;
 
     WebView mWebView;

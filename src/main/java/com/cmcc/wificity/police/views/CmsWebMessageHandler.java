@@ -12,14 +12,14 @@ final class CmsWebMessageHandler extends Handler {
 	}
 	
 	/**
-	 * Only message 65536 is handled: it shows the static news item's image dialog, and only when
+	 * Only message 65536 is handled: it shows the view's news item's image dialog, and only when
 	 * the view has an image and showImg is set.
 	 */
 	@Override
 	public final void handleMessage(Message msg) {
 		if(msg.what == 65536){
 			if(view.hasImg && view.showImg){
-				view.showImgDialog(CQJWCmsWebHtmlView.mCmsNews.img);
+				view.showImgDialog(view.mCmsNews.img);
 			}
 		}
 		super.handleMessage(msg);

@@ -85,9 +85,8 @@ public class HomeTest {
 	public void noticeTapOpensTheNewsDetailAndBackClosesIt() {
 		home.findViewById(R.id.new_things_text).performClick();
 		ProxyActivity detail = host.next(home);
-		Host.waitFor(() -> CQJWCmsWebHtmlView.mCmsNews != null
-				&& CQJWCmsWebHtmlView.mCmsNews.content.contains("网上查询服务"));
 		CQJWCmsWebHtmlView page = (CQJWCmsWebHtmlView) detail.findViewById(R.id.detail_scrollview);
+		Host.waitFor(() -> page.mCmsNews != null && page.mCmsNews.content.contains("网上查询服务"));
 		assertTrue(page.getBodyWithImg().contains("网上查询服务"));
 		detail.onBackPressed();
 		assertTrue(detail.isFinishing());

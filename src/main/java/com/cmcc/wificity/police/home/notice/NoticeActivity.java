@@ -174,7 +174,7 @@ public class NoticeActivity extends WicityBaseActivity {
 	}
 
 	// Form body of the notice query
-	private static HttpEntity buildRequestEntity() {
+	static HttpEntity buildRequestEntity() {
 		// HashMap gives no fixed order, so the form fields may be sent in any order; each key
 		// appears once.
 		Map<String, String> map = new HashMap<String, String>();

@@ -42,12 +42,13 @@ public class NoticeDetailsActivity extends WicityBaseActivity implements
 					}
 				});
 
-		// newsList is never assigned in the code shown, so this line needs it filled before
-		// onCreate reaches it.
+		// The list and position come from NoticeMainActivity's item click.
+		newsList = (ArrayList<CmsNews>) getIntent().getSerializableExtra("newsList");
+		position = getIntent().getIntExtra("position", 0);
 		getIntent().putExtra("bean", newsList.get(position));
-		currentFragment = getSupportFragmentManager().a(
-				R.id.fm_line_bus_activity_cms_web_html_content);
-		getSupportFragmentManager().a().a(currentFragment).a();
+		currentFragment = new NoticeDetailFragment();
+		getSupportFragmentManager().a().a(
+				R.id.fm_line_bus_activity_cms_web_html_content, currentFragment).a();
 	}
 
 

@@ -21,10 +21,6 @@ public class NoticeHttpTask extends BaseRequest<NoticeListBean> {
 		super(context, url);
 	}
 
-	/** Called by NoticeMainActivity, which does nothing with a result; does nothing. */
-	public static void parseAsync(String raw) {
-	}
-
 	@Override
 	protected NoticeListBean parse(String raw) {
 		JSONObject json = DataUtils.stringToJsonObject(raw);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import com.cmcc.wificity.cms.bean.CmsNews;
 import com.cmcc.wificity.police.R;
 import com.cmcc.wificity.police.home.WicityBaseActivity;
 import com.cmcc.wificity.police.request.ResultListener;
@@ -14,10 +15,14 @@ import com.cmcc.wificity.police.views.AutoLoadOldListView;
 import com.cmcc.wificity.police.views.MarqueeTextView;
 import com.cylalix.wicity.core.StringUtil;
 
+import java.util.ArrayList;
+
 public class NoticeMainActivity extends WicityBaseActivity {
 	Context context;
 	private String title = "";
 	private MarqueeTextView titleView;
+	/** The notices shown, as the news items that NoticeDetailsActivity swipes through. */
+	private ArrayList<CmsNews> newsList = new ArrayList<CmsNews>();
 
 	private ResultListener<NoticeListBean> callback = new ResultListener<NoticeListBean>() {
 
@@ -29,11 +34,21 @@ public class NoticeMainActivity extends WicityBaseActivity {
 		@Override
 		public void onResult(NoticeListBean result) {
 			dismissLoading();
-			// Only a null result is reported; a non-null one is accepted without checking its
-			// status, and nothing is shown in the list.
 			if (result == null) {
 				Toast.makeText(context, context.getText(R.string.cqjw_data_error),
 						Toast.LENGTH_SHORT).show();
+			} else if (result.getStatus() == 1 && result.getJqtslist() != null) {
+				for (NoticeItemBean item : result.getJqtslist()) {
+					CmsNews news = new CmsNews();
+					news.id = item.getJqtsid();
+					news.title = item.getSqfbdw();
+					news.time = item.getPzfbsj();
+					news.content = item.getJqtsnr();
+					newsList.add(news);
+				}
+				listView.setAdapter(new NoticeListAdapter(context, newsList));
+			} else {
+				Toast.makeText(context, "" + result.getMsg(), Toast.LENGTH_SHORT).show();
 			}
 		}
 
@@ -74,9 +89,12 @@ public class NoticeMainActivity extends WicityBaseActivity {
 				});
 
 		listView= (AutoLoadOldListView) findViewById(R.id.auto_load_list);
+		listView.setOnItemClickListener(itemClickListener);
 
-		// The result of this call is neither kept nor passed to the callback or the list.
-		NoticeHttpTask.parseAsync("");
+		NoticeHttpTask task = new NoticeHttpTask(context,
+				"http://203.0.113.10:8080/cqCityFM/ygjw/search.action");
+		task.listener = callback;
+		task.post(NoticeActivity.buildRequestEntity());
 	}
 
 
@@ -87,11 +105,12 @@ public class NoticeMainActivity extends WicityBaseActivity {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 
-			// No position or list is put in the intent, though NoticeDetailsActivity reads its
-			// list and position when it starts.
+			// NoticeDetailsActivity reads its list and position when it starts.
 			Intent intent = new Intent();
 			intent.setClass(context, NoticeDetailsActivity.class);
-			context.startActivity(intent);
+			intent.putExtra("newsList", newsList);
+			intent.putExtra("position", position);
+			startActivity(intent);
 		}
 	};
 }

@@ -15,6 +15,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cmcc.wificity.cms.bean.CmsNews;
 import com.cmcc.wificity.police.Host;
 import com.cmcc.wificity.police.R;
 import com.cmcc.wificity.police.views.CQJWCmsWebHtmlView;
@@ -84,8 +85,8 @@ public class GuideTest {
 		ListView list = (ListView) news.findViewById(R.id.news_list_view);
 		Host.waitFor(() -> list.getCount() == 2);
 
-		tapRow(guide, 0); // type 0
-		Host.waitFor(() -> CQJWCmsWebHtmlView.mCmsNews != null && "bszn01".equals(CQJWCmsWebHtmlView.mCmsNews.id));
+		ProxyActivity page = tapRow(guide, 0); // type 0
+		Host.waitFor(() -> shown(page, "bszn01"));
 
 		ProxyActivity wap = tapRow(guide, 4); // type 3
 		assertEquals("详情", ((TextView) wap.findViewById(R.id.inc_title_name)).getText().toString());
@@ -109,17 +110,17 @@ public class GuideTest {
 
 		list.performItemClick(null, 0, 0);
 		ProxyActivity detail = host.next(news);
-		Host.waitFor(() -> shown("jwzx01"));
+		Host.waitFor(() -> shown(detail, "jwzx01"));
 		swipe(detail, -200);
-		Host.waitFor(() -> shown("jwzx02"));
+		Host.waitFor(() -> shown(detail, "jwzx02"));
 		swipe(detail, 200);
-		Host.waitFor(() -> shown("jwzx01"));
+		Host.waitFor(() -> shown(detail, "jwzx01"));
 		swipe(detail, 200);
 		assertEquals("已经是第一条了", ShadowToast.getTextOfLatestToast());
 
 		list.performItemClick(null, 24, 24);
 		ProxyActivity last = host.next(news);
-		Host.waitFor(() -> shown("jwzx25"));
+		Host.waitFor(() -> shown(last, "jwzx25"));
 		swipe(last, -200);
 		assertEquals("已经是最后一条了", ShadowToast.getTextOfLatestToast());
 
@@ -169,8 +170,8 @@ public class GuideTest {
 				titleAndRows(main));
 		assertEquals(Arrays.asList("出行安全", "夏季防溺水安全提示", "电动自行车安全驾驶提示", "高速公路恶劣天气行车提示"),
 				titleAndRows(tapRow(main, 3)));
-		tapRow(main, 1);
-		Host.waitFor(() -> shown("jwzx16"));
+		ProxyActivity page = tapRow(main, 1);
+		Host.waitFor(() -> shown(page, "jwzx16"));
 		ProxyActivity news = tapRow(main, 2);
 		Host.waitFor(() -> ((ListView) news.findViewById(R.id.news_list_view)).getCount() > 0);
 		WebView web = (WebView) tapRow(main, 4).findViewById(R.id.wap_web_details);
@@ -203,6 +204,20 @@ public class GuideTest {
 		assertEquals(View.GONE, failed.findViewById(R.id.layout_list).getVisibility());
 	}
 
+	@Test
+	public void noticeListOpensTheTappedNoticeAndSwipes() {
+		host.startApp();
+		ProxyActivity main = host.open(HOME + "notice.NoticeMainActivity", null);
+		ListView list = (ListView) main.findViewById(R.id.auto_load_list);
+		Host.waitFor(() -> list.getAdapter() != null);
+		assertEquals("重庆市公安局刑侦总队", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
+		list.performItemClick(null, 1, 1);
+		ProxyActivity detail = host.next(main);
+		Host.waitFor(() -> shown(detail, "JQTS20140425"));
+		swipe(detail, -200);
+		Host.waitFor(() -> shown(detail, "JQTS20140418"));
+	}
+
 	/** The screen's title, then the rows of its local CMS list once loaded. */
 	private static List<String> titleAndRows(ProxyActivity p) {
 		ListView list = (ListView) p.findViewById(R.id.localcms_main_listview);
@@ -226,8 +241,12 @@ public class GuideTest {
 		return ((TextView) p.findViewById(id)).getText().toString();
 	}
 
-	private static boolean shown(String newsId) {
-		return CQJWCmsWebHtmlView.mCmsNews != null && newsId.equals(CQJWCmsWebHtmlView.mCmsNews.id);
+	/** Whether the news page of detail shows that item. */
+	private static boolean shown(ProxyActivity detail, String newsId) {
+		View page = detail.findViewById(R.id.detail_scrollview);
+		CmsNews news = ((CQJWCmsWebHtmlView) (page != null ? page
+				: detail.findViewById(R.id.drawtext_search_result_web_view))).mCmsNews;
+		return news != null && newsId.equals(news.id);
 	}
 
 	/** The user scrolls the list to its last row and lets go. */
