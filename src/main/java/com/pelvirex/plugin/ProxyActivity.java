@@ -211,8 +211,8 @@ public class ProxyActivity extends Activity implements LoadListener {
     /**
      * Loads className through the plugin class loader, instantiates it with its public no-arg
      * constructor, wires it to this proxy through setProxy(Activity, String, String), then calls
-     * its onCreate with a fresh Bundle in which "extra.from" is 1. Every failure is printed and
-     * swallowed, which leaves targetActivity null.
+     * its onCreate with a fresh Bundle in which "extra.from" is 1. A failure is printed, shown
+     * as a toast, and closes this proxy.
      */
     private void launchTargetActivity(String className) {
         LogUtil.debug(TAG, "start launchTargetActivity, className="
@@ -246,6 +246,8 @@ public class ProxyActivity extends Activity implements LoadListener {
             onCreate.invoke(localObject, new Object[] { localBundle });
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+            finish();
         }
 
     }
@@ -433,14 +435,13 @@ public class ProxyActivity extends Activity implements LoadListener {
 
             LogUtil.debug(TAG, " mDexPath=" + dexPath);
             // Without an explicit class, the first activity declared in the plugin archive is
-            // launched; if the archive declares none, nothing is launched.
+            // launched; if the archive is missing, cannot be parsed or declares none, nothing is
+            // launched.
             if (className == null) {
                 PackageManager packageManager = getPackageManager();
-                // getPackageArchiveInfo returns null for an archive it cannot parse, and that
-                // would throw on the next line.
                 PackageInfo pkgInfo = packageManager.getPackageArchiveInfo(
                         dexPath, PackageManager.GET_ACTIVITIES);
-                if (pkgInfo.activities != null && pkgInfo.activities.length > 0) {
+                if (pkgInfo != null && pkgInfo.activities != null && pkgInfo.activities.length > 0) {
                     className = pkgInfo.activities[0].name;
                     launchTargetActivity(className);
                 }
@@ -509,6 +510,9 @@ public class ProxyActivity extends Activity implements LoadListener {
             }
         }
         /***********清除资源**************/
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
 
         appActivities.remove(this);
         // Cleanup is delayed on another thread so that a proxy for the same appId created

@@ -47,7 +47,9 @@ final class ClmLogCallback implements ResultListener {
 
 	@Override
 	public void onError(String error_code) {
-		// Errors are only logged; the record is not stored on this path.
+		// A failed request stores the record too, as a refused one does.
 		Log.e(ClmAccessLogReporter.TAG, "" + error_code);
+		LogStore.getInstance(ClmAccessLogReporter.appContext).saveLog(logData,
+				"APPLM");
 	}
 }

@@ -6,7 +6,8 @@ import com.cmcc.wificity.police.request.ResultListener;
 import com.cylalix.wicity.core.Log;
 
 /**
- * Stores the page record under "PAGE" when the result is null or the return code is not "000000".
+ * Stores the page record under "PAGE" when the request fails, the result is null or the return
+ * code is not "000000".
  */
 final class PageLogCallback implements ResultListener {
 
@@ -43,7 +44,9 @@ final class PageLogCallback implements ResultListener {
 
 	@Override
 	public void onError(String error_code) {
-		// Only logged; the record is not stored here.
+		// A failed request stores the record too, as a refused one does.
 		Log.e(PageAccessLogReporter.TAG, "" + error_code);
+		LogStore.getInstance(PageAccessLogReporter.appContext).saveLog(logData,
+				"PAGE");
 	}
 }

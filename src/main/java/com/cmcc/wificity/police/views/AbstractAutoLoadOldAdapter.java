@@ -14,7 +14,7 @@ public abstract class AbstractAutoLoadOldAdapter<T> extends ArrayAdapter<T> {
     public static final String TAG = AbstractAutoLoadOldAdapter.class.getSimpleName();
 
     // 默认是20个App每页
-    public static int APP_COUNT_PER_PAGE = 20;
+    public int APP_COUNT_PER_PAGE = 20;
 
     private boolean mHasMoreData = true;
     boolean mIsLoadingMore;

@@ -97,9 +97,8 @@ public class TabPageIndicator extends HorizontalScrollView{
 			  String name = tittles[i];
 			  addTab(name, i);
 		  }
-		  // The index is clamped only when it is greater than the length. An index equal to the
-		  // length keeps its value, matches no child, and leaves no tab selected.
-		  if (mSelectedTabIndex > length) {
+		  // An index past the last tab is clamped to the last tab.
+		  if (mSelectedTabIndex >= length) {
 			  mSelectedTabIndex = length - 1;
 	      }
 		  setCurrentItem(mSelectedTabIndex);

@@ -186,13 +186,14 @@ public class WebImageView extends ImageView {
 	        if (drawable instanceof BitmapDrawable) {  
 	            bitmap = ((BitmapDrawable) drawable).getBitmap();  
 	        } else {  
-	            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),  
-	                    drawable.getIntrinsicHeight(),  
+	            // A drawable with no size of its own (-1), such as a colour, gives a 1 x 1 bitmap.
+	            bitmap = Bitmap.createBitmap(Math.max(drawable.getIntrinsicWidth(), 1),  
+	                    Math.max(drawable.getIntrinsicHeight(), 1),  
 	                    drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888  
 	                            : Bitmap.Config.RGB_565);  
 	            Canvas canvas = new Canvas(bitmap);  
-	            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),  
-	                    drawable.getIntrinsicHeight());  
+	            drawable.setBounds(0, 0, bitmap.getWidth(),  
+	                    bitmap.getHeight());  
 	            drawable.draw(canvas);  
 	        }
 	    }
@@ -207,11 +208,14 @@ public class WebImageView extends ImageView {
 		ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 	    byte[] buffer = new byte[1024];
 	    int len = -1;
-	    while( (len = inStream.read(buffer)) != -1){
-	        outStream.write(buffer, 0, len);
+	    try {
+	        while( (len = inStream.read(buffer)) != -1){
+	            outStream.write(buffer, 0, len);
+	        }
+	    } finally {
+	        outStream.close();
+	        inStream.close();
 	    }
-	    outStream.close();
-	    inStream.close();
 	    return outStream.toByteArray();
 	}
 

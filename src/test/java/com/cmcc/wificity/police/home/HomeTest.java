@@ -2,6 +2,7 @@ package com.cmcc.wificity.police.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.cmcc.wificity.police.home.request.ParamCleanRequest;
 import com.cmcc.wificity.police.request.ResultListener;
 import com.cmcc.wificity.police.views.CQJWCmsWebHtmlView;
 import com.pelvirex.plugin.ProxyActivity;
+import com.pelvirex.plugin.proxy.ProxyManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +59,14 @@ public class HomeTest {
 		String record = host.server.accessLog().get(0);
 		assertTrue(record, record.contains("bidp_app_page_access_log_add_req"));
 		assertTrue(record, record.contains("HomeMainActivityNew~~阳光警务"));
+	}
+
+	@Test
+	public void startWithAMissingPluginArchiveOpensNoScreen() {
+		ProxyManager.getInstance().getCachedModel("police").mPath = "/nonexistent/police.apk";
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProxyActivity.class);
+		intent.putExtra("extra.appid", "police");
+		assertNull(host.start(intent).targetActivity);
 	}
 
 	@Test

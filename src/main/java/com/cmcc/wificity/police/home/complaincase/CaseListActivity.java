@@ -37,6 +37,7 @@ public class CaseListActivity extends WicityBaseActivity {
 		titleView = (MarqueeTextView) this.findViewById(R.id.head_text_text);
 		titleView.setText("最近五次报警记录");
 		listView = (ListView) this.findViewById(R.id.case_inquiry_case_list);
+		listView.setOnItemClickListener(itemClickListener);
 
 		Button btnBack = (Button) this.findViewById(R.id.head_left_back);
 		btnBack.setVisibility(View.VISIBLE);

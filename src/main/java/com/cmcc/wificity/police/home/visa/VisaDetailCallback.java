@@ -87,12 +87,14 @@ final class VisaDetailCallback implements ResultListener{
 				activity.contentScrollView.setVisibility(View.VISIBLE);
 				activity.emptyView.setVisibility(View.GONE);
 			}else{
+				activity.emptyView.setVisibility(View.VISIBLE);
 				Toast.makeText(activity.context, data.getMsg()+"", Toast.LENGTH_SHORT).show();
 				if("验证码校验失败".equals(data.getMsg())){
 					activity.finish();
 				}
 			}
 		}else{
+			activity.emptyView.setVisibility(View.VISIBLE);
 			Toast.makeText(activity.context, "数据异常", Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -100,6 +102,7 @@ final class VisaDetailCallback implements ResultListener{
 	@Override
 	public final void onError(String error) {
 		activity.dismissLoading();
+		activity.emptyView.setVisibility(View.VISIBLE);
 		Toast.makeText(activity.context, "网络异常", Toast.LENGTH_SHORT).show();
 	}
 
