@@ -3,6 +3,7 @@ package com.cmcc.wificity.police.home;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cmcc.wificity.police.R;
 import com.pelvirex.plugin.support.v4.app.BaseFragmentActivity;
 
 /**
@@ -13,7 +14,7 @@ public class NewHome extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903084);
+		setContentView(R.layout.newspapers_imgzoom_main);
 		startActivity(new Intent(getActivity(), HomeMainActivityNew.class));
 		// Finishing here means Back from the home screen never returns to this blank screen.
 		finish();

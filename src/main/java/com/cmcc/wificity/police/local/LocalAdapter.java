@@ -30,7 +30,7 @@ public final class LocalAdapter extends ArrayAdapter<LocalBean> {
         LocalBean item = getItem(position);
 
         if (convertView == null) {
-            convertView = inflater.inflate(2130903042, null);
+            convertView = inflater.inflate(R.layout.car_list_item, null);
         }
 
         TextView name = (TextView) convertView.findViewById(R.id.name);

@@ -28,7 +28,7 @@ public final class LocalImageAdapter extends ArrayAdapter<LocalBean> {
         LocalBean item = getItem(position);
 
         if (convertView == null) {
-            convertView = inflater.inflate(2130903057, null);
+            convertView = inflater.inflate(R.layout.cqjw_home_index_item, null);
         }
 
         ImageView mark = (ImageView) convertView.findViewById(R.id.mark);

@@ -1,5 +1,7 @@
 package com.cmcc.wificity.police.request;
 
+import com.cmcc.wificity.police.R;
+
 import com.cylalix.wicity.core.afinal.http.AjaxCallBack;
 
 import java.io.UnsupportedEncodingException;
@@ -38,8 +40,7 @@ final class RequestCallback extends AjaxCallBack
 			{
 				index = 2;
 			}
-			// string array resource with the error messages
-			owner.listener.onError(owner.context.getResources().getStringArray(2131165188)[index]);
+			owner.listener.onError(owner.context.getResources().getStringArray(R.array.net_error)[index]);
 		}
 	}
 	

@@ -51,7 +51,7 @@ public class CQJWCmsWebHtmlView extends FrameLayout {
         super(context, attrs, defStyle);
         mContext = context;
         init(context);
-        this.setBackgroundColor(getResources().getColor(2131099648));
+        this.setBackgroundColor(getResources().getColor(R.color.bg));
     }
 
     public CQJWCmsWebHtmlView(Context context, AttributeSet attrs) {
@@ -65,14 +65,14 @@ public class CQJWCmsWebHtmlView extends FrameLayout {
     private void init(Context context) {
         View main = null;
         LayoutInflater inflater = LayoutInflater.from(context);
-        main = inflater.inflate(2130903048, null);
+        main = inflater.inflate(R.layout.common_webview, null);
         mWebView = (WebView) main.findViewById(R.id.cms_web);
-        mWebView.setBackgroundColor(getResources().getColor(2131099648));
+        mWebView.setBackgroundColor(getResources().getColor(R.color.bg));
         mWebView.setVisibility(View.INVISIBLE);
         addView(mWebView);
 
         mProgressBar = new ProgressBar(context);
-        mProgressBar.setIndeterminateDrawable(getResources().getDrawable(2130837597));
+        mProgressBar.setIndeterminateDrawable(getResources().getDrawable(R.drawable.wicity_spinner));
         LayoutParams pBarParams = new LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -104,8 +104,8 @@ public class FireActivityCommonView extends LinearLayout {
 	void showYearPicker() {
 		Calendar calendar = Calendar.getInstance();
 		View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-				.inflate(2130903069, null);
-		MyDatePicker picker = (MyDatePicker) dialogView.findViewById(2131427442);
+				.inflate(R.layout.date_picker_dialog2, null);
+		MyDatePicker picker = (MyDatePicker) dialogView.findViewById(R.id.datePicker);
 		picker.init(calendar.get(Calendar.YEAR), null);
 		new AlertDialog.Builder(context).setTitle("请选择申报年限").setView(dialogView)
 				.setPositiveButton("确定", new FireDatePickerListener(this, picker))

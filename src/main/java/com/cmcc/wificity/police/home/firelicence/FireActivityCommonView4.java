@@ -58,7 +58,7 @@ public class FireActivityCommonView4 extends LinearLayout {
 		// 提交按钮
 		queryButton = (Button) findViewById(R.id.firelicence_query_button);
 		// 类型布局1
-		typeOneLayout = (LinearLayout) findViewById(2131427466);
+		typeOneLayout = (LinearLayout) findViewById(R.id.input_id_choose);
 		// 类型布局2
 		typeTwoLayout = (LinearLayout) findViewById(R.id.firelicence_code_layout);
 		

@@ -33,8 +33,8 @@ public class HouseHoldListAdapter extends ArrayAdapter<Hkbljd> {
 			convertView = inflater.inflate(R.layout.hkbljd_dir_addition_item, null);
 		}
 		
-		TextView nameView = (TextView)convertView.findViewById(2131427356);
-		TextView timeView = (TextView)convertView.findViewById(2131427393);
+		TextView nameView = (TextView)convertView.findViewById(R.id.tv_item_name);
+		TextView timeView = (TextView)convertView.findViewById(R.id.tv_item_date);
 		
 		if(!StringUtil.isNullOrEmpty(data.getSqrxm())) {
 			nameView.setText(data.getSqrxm());

@@ -119,7 +119,7 @@ public class IDCardDetailActivity extends WicityBaseActivity {
 		// 身份证号
 		sfzView = (TextView)findViewById(R.id.tv_sfzh);
 		// 接收日期
-		receiveDateView = (TextView)findViewById(2131427478);
+		receiveDateView = (TextView)findViewById(R.id.detail_slrq);
 		jgInfoView = (TextView)findViewById(R.id.tv_jgxx);
 		hkszdpcsView = (TextView)findViewById(R.id.tv_hkszdpcs);
 		// 受理单位

@@ -49,7 +49,7 @@ public class LocalCMSFragment extends Fragment {
 	@Override
 	public final View a(LayoutInflater inflater, ViewGroup container) {
 		// The layout is inflated without attaching it to container.
-		return inflater.inflate(2130903065, null);
+		return inflater.inflate(R.layout.cqjw_msg_tab_list_main, null);
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class LocalCMSFragment extends Fragment {
 			e().finish();
 		} else {
 			if (this.title == null || "".equals(this.title)) {
-				this.title = f().getText(2131296256).toString();
+				this.title = f().getText(R.string.cqjw_app_name).toString();
 			}
 
 			// The fragment's root view, which must already exist for the lookups that follow.
@@ -85,7 +85,7 @@ public class LocalCMSFragment extends Fragment {
 
 			LocalCMSLoader cmsLoader = new LocalCMSLoader(context);
 			cmsLoader.loadListener = loadCallback;
-			cmsLoader.load(Integer.valueOf(2131034113));
+			cmsLoader.load(Integer.valueOf(R.raw.local_cms_list));
 		}
 	}
 
@@ -174,7 +174,7 @@ public class LocalCMSFragment extends Fragment {
 			listView.setVisibility(View.VISIBLE);
 			listView.setOnItemClickListener(itemClickListener);
 		} else {
-			Toast.makeText(context, context.getText(2131296266),
+			Toast.makeText(context, context.getText(R.string.msg_no_data),
 					Toast.LENGTH_SHORT).show();
 		}
 

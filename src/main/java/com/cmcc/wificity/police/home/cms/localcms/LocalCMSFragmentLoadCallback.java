@@ -3,6 +3,7 @@ package com.cmcc.wificity.police.home.cms.localcms;
 import android.view.View;
 import android.widget.Toast;
 
+import com.cmcc.wificity.police.R;
 import com.cmcc.wificity.police.home.cms.localcms.bean.LocalCMSBean;
 import com.cmcc.wificity.police.local.LocalLoadListener;
 
@@ -32,7 +33,7 @@ final class LocalCMSFragmentLoadCallback implements LocalLoadListener<LocalCMSBe
 			fragment.showList(list);
 		} else {
 			// Here 0 equals Toast.LENGTH_SHORT.
-			Toast.makeText(fragment.context, fragment.context.getText(2131296266), 0).show();
+			Toast.makeText(fragment.context, fragment.context.getText(R.string.msg_no_data), 0).show();
 		}
 	}
 

@@ -47,7 +47,7 @@ public class LocalCMSListActivity extends WicityBaseActivity {
 		// Must run before setContentView, as the window features are fixed once content is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
-		setContentView(2130903065);
+		setContentView(R.layout.cqjw_msg_tab_list_main);
 		
 		context = getActivity();
 		
@@ -59,7 +59,7 @@ public class LocalCMSListActivity extends WicityBaseActivity {
 		// instead of the list.
 		cmsList = (List<LocalCMSBean>) IntentUtil.getSerializableExtra(getIntent(), "list");
 		if (this.title == null || "".equals(this.title)) {
-			this.title = getText(2131296256).toString();
+			this.title = getText(R.string.cqjw_app_name).toString();
 		}
 
 		MarqueeTextView textView = (MarqueeTextView) findViewById(R.id.titletext);
@@ -79,7 +79,7 @@ public class LocalCMSListActivity extends WicityBaseActivity {
 			listView.setVisibility(View.VISIBLE);
 			listView.setOnItemClickListener(itemClickListener);
 		} else {
-			Toast.makeText(context, context.getText(2131296266),
+			Toast.makeText(context, context.getText(R.string.msg_no_data),
 					Toast.LENGTH_SHORT).show();
 		}
 		

@@ -49,7 +49,7 @@ public class LocalCMSMainActivity extends WicityBaseActivity {
 		
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
-		setContentView(2130903065);
+		setContentView(R.layout.cqjw_msg_tab_list_main);
 		
 		context = getActivity();
 		
@@ -65,7 +65,7 @@ public class LocalCMSMainActivity extends WicityBaseActivity {
 			// A missing or empty title falls back to a string resource; a title of only spaces is
 			// kept as it is.
 			if (this.title == null || "".equals(this.title)) {
-				this.title = getText(2131296256).toString();
+				this.title = getText(R.string.cqjw_app_name).toString();
 			}
 			MarqueeTextView textView = (MarqueeTextView) findViewById(R.id.titletext);
 			textView.setText(this.title);
@@ -80,7 +80,7 @@ public class LocalCMSMainActivity extends WicityBaseActivity {
 			// The callback must be set before load() so that the start and success events reach
 			// this activity.
 			cmsLoader.loadListener = loadCallback;
-			cmsLoader.load(Integer.valueOf(2131034113));
+			cmsLoader.load(Integer.valueOf(R.raw.local_cms_list));
 		}
 
 	}
@@ -154,7 +154,7 @@ public class LocalCMSMainActivity extends WicityBaseActivity {
 			listView.setVisibility(View.VISIBLE);
 			listView.setOnItemClickListener(itemClickListener);
 		} else {
-			Toast.makeText(context, context.getText(2131296266),
+			Toast.makeText(context, context.getText(R.string.msg_no_data),
 					Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -3,6 +3,7 @@ package com.cmcc.wificity.police.home.cms.localcms;
 import android.view.View;
 import android.widget.Toast;
 
+import com.cmcc.wificity.police.R;
 import com.cmcc.wificity.police.home.cms.localcms.bean.LocalCMSBean;
 import com.cmcc.wificity.police.local.LocalLoadListener;
 
@@ -32,7 +33,7 @@ final class LocalCMSMainLoadCallback implements LocalLoadListener<LocalCMSBean> 
 			activity.showList(list);
 		} else {
 			// Here 0 equals Toast.LENGTH_SHORT.
-			Toast.makeText(activity.context, activity.context.getText(2131296266), 0).show();
+			Toast.makeText(activity.context, activity.context.getText(R.string.msg_no_data), 0).show();
 		}
 	}
 

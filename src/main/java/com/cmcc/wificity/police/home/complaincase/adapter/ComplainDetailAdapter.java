@@ -42,10 +42,8 @@ public class ComplainDetailAdapter extends ArrayAdapter<ComplainDetailListItem> 
         } else {
             holder = new ComplainDetailViewHolder();
             convertView = this.inflater.inflate(R.layout.complaindetailadapter, null);
-            // These two views are looked up by raw resource ids, which must match the ids in
-            // complaindetailadapter.
-            holder.handleTime = (TextView) convertView.findViewById(2131427391);
-            holder.handleStatus = (TextView) convertView.findViewById(2131427392);
+            holder.handleTime = (TextView) convertView.findViewById(R.id.detail_sj);
+            holder.handleStatus = (TextView) convertView.findViewById(R.id.detail_blqk);
             holder.lastItemMarker = (ImageView) convertView.findViewById(R.id.last_item_marker);
             convertView.setTag(holder);
         }
