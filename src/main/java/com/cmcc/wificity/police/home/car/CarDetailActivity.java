@@ -66,8 +66,8 @@ public class CarDetailActivity extends WicityBaseActivity {
 	 */
 	private String captchaCode = "";
 
-	LinearLayout plateLayout;
-	LinearLayout extraLayout;
+	LinearLayout row4Layout;
+	LinearLayout row5Layout;
 	TextView labelOne;
 	TextView labelTwo;
 	TextView labelThree;
@@ -79,10 +79,10 @@ public class CarDetailActivity extends WicityBaseActivity {
 	TextView valueFour;
 	TextView valueFive;
 
-	private TextView extraTextOne;
-	private TextView extraTextTwo;
-	TextView extraTextThree;
-	TextView extraTextFour;
+	private TextView row2Divider;
+	private TextView row3Divider;
+	TextView row4Divider;
+	TextView row5Divider;
 
 	/**
 	 * 按业务类型填充详情
@@ -118,8 +118,8 @@ public class CarDetailActivity extends WicityBaseActivity {
 			activity.labelTwo.setText("身份证号：");
 			activity.labelThree.setText("申请车型：");
 			activity.labelFour.setText("有效期：");
-			activity.extraLayout.setVisibility(View.GONE);
-			activity.extraTextFour.setVisibility(View.GONE);
+			activity.row5Layout.setVisibility(View.GONE);
+			activity.row5Divider.setVisibility(View.GONE);
 			activity.valueOne.setText(StringUtil.isNullOrWhitespaces(bean.getXm()) ? "-" : bean.getXm());
 			activity.valueTwo.setText(StringUtil.isNullOrWhitespaces(bean.getSfzjhm()) ? "-" : bean.getSfzjhm());
 			activity.valueThree.setText(StringUtil.isNullOrWhitespaces(bean.getCx()) ? "-" : bean.getCx());
@@ -154,8 +154,8 @@ public class CarDetailActivity extends WicityBaseActivity {
 			activity.labelTwo.setText("身份证号：");
 			activity.labelThree.setText("当前累计记分：");
 			activity.labelFour.setText("提示信息：");
-			activity.extraLayout.setVisibility(View.GONE);
-			activity.extraTextFour.setVisibility(View.GONE);
+			activity.row5Layout.setVisibility(View.GONE);
+			activity.row5Divider.setVisibility(View.GONE);
 			activity.valueOne.setText(StringUtil.isNullOrWhitespaces(bean.getXm()) ? "-" : bean.getXm());
 			activity.valueTwo.setText(StringUtil.isNullOrWhitespaces(bean.getSfzjhm()) ? "-" : bean.getSfzjhm());
 			activity.valueThree.setText(StringUtil.isNullOrWhitespaces(bean.getCx()) ? "-" : bean.getCx());
@@ -177,10 +177,10 @@ public class CarDetailActivity extends WicityBaseActivity {
 			activity.labelOne.setText("号牌号码：");
 			activity.labelTwo.setText("号牌种类：");
 			activity.labelThree.setText("提示信息：");
-			activity.plateLayout.setVisibility(View.GONE);
-			activity.extraLayout.setVisibility(View.GONE);
-			activity.extraTextThree.setVisibility(View.GONE);
-			activity.extraTextFour.setVisibility(View.GONE);
+			activity.row4Layout.setVisibility(View.GONE);
+			activity.row5Layout.setVisibility(View.GONE);
+			activity.row4Divider.setVisibility(View.GONE);
+			activity.row5Divider.setVisibility(View.GONE);
 			activity.valueOne.setText(StringUtil.isNullOrWhitespaces(bean.getHphm()) ? "-" : bean.getHphm());
 			activity.valueTwo.setText(StringUtil.isNullOrWhitespaces(bean.getHpzlmc()) ? "-" : bean.getHpzlmc());
 			activity.valueThree.setText(StringUtil.isNullOrWhitespaces(bean.getHint()) ? "-" : bean.getHint());
@@ -189,10 +189,10 @@ public class CarDetailActivity extends WicityBaseActivity {
 			activity.labelOne.setText("姓名：");
 			activity.labelTwo.setText("身份证号：");
 			activity.labelThree.setText("提示信息：");
-			activity.plateLayout.setVisibility(View.GONE);
-			activity.extraLayout.setVisibility(View.GONE);
-			activity.extraTextThree.setVisibility(View.GONE);
-			activity.extraTextFour.setVisibility(View.GONE);
+			activity.row4Layout.setVisibility(View.GONE);
+			activity.row5Layout.setVisibility(View.GONE);
+			activity.row4Divider.setVisibility(View.GONE);
+			activity.row5Divider.setVisibility(View.GONE);
 			activity.valueOne.setText(StringUtil.isNullOrWhitespaces(bean.getXm()) ? "-" : bean.getXm());
 			activity.valueTwo.setText(StringUtil.isNullOrWhitespaces(bean.getSfzjhm()) ? "-" : bean.getSfzjhm());
 			activity.valueThree.setText(StringUtil.isNullOrWhitespaces(bean.getHint()) ? "-" : bean.getHint());
@@ -202,8 +202,8 @@ public class CarDetailActivity extends WicityBaseActivity {
 			activity.labelTwo.setText("号牌种类：");
 			activity.labelThree.setText("强制报废日期：");
 			activity.labelFour.setText("提示信息：");
-			activity.extraLayout.setVisibility(View.GONE);
-			activity.extraTextFour.setVisibility(View.GONE);
+			activity.row5Layout.setVisibility(View.GONE);
+			activity.row5Divider.setVisibility(View.GONE);
 			activity.valueOne.setText(StringUtil.isNullOrWhitespaces(bean.getHphm()) ? "-" : bean.getHphm());
 			activity.valueTwo.setText(StringUtil.isNullOrWhitespaces(bean.getHpzlmc()) ? "-" : bean.getHpzlmc());
 			activity.valueThree.setText(StringUtil.isNullOrWhitespaces(bean.getRq()) ? "-" : bean.getRq());
@@ -214,8 +214,8 @@ public class CarDetailActivity extends WicityBaseActivity {
 			activity.labelTwo.setText("身份证号：");
 			activity.labelThree.setText("车管部门：");
 			activity.labelFour.setText("提示信息：");
-			activity.extraLayout.setVisibility(View.GONE);
-			activity.extraTextFour.setVisibility(View.GONE);
+			activity.row5Layout.setVisibility(View.GONE);
+			activity.row5Divider.setVisibility(View.GONE);
 			activity.valueOne.setText(StringUtil.isNullOrWhitespaces(bean.getXm()) ? "-" : bean.getXm());
 			activity.valueTwo.setText(StringUtil.isNullOrWhitespaces(bean.getSfzjhm()) ? "-" : bean.getSfzjhm());
 			activity.valueThree.setText(StringUtil.isNullOrWhitespaces(bean.getCgbm()) ? "-" : bean.getCgbm());
@@ -286,13 +286,13 @@ public class CarDetailActivity extends WicityBaseActivity {
 		row1Layout = (LinearLayout) findViewById(R.id.car_detail_item1);
 		row2Layout = (LinearLayout) findViewById(R.id.car_detail_item2);
 		row3Layout = (LinearLayout) findViewById(R.id.car_detail_item3);
-		plateLayout = (LinearLayout) findViewById(R.id.car_detail_item4);
-		extraLayout = (LinearLayout) findViewById(R.id.car_detail_item5);
+		row4Layout = (LinearLayout) findViewById(R.id.car_detail_item4);
+		row5Layout = (LinearLayout) findViewById(R.id.car_detail_item5);
 
-		extraTextOne = (TextView) findViewById(R.id.car_detail_item2_text_center);
-		extraTextTwo = (TextView) findViewById(R.id.car_detail_item3_text_center);
-		extraTextThree = (TextView) findViewById(R.id.car_detail_item4_text_center);
-		extraTextFour = (TextView) findViewById(R.id.car_detail_item5_text_center);
+		row2Divider = (TextView) findViewById(R.id.car_detail_item2_text_center);
+		row3Divider = (TextView) findViewById(R.id.car_detail_item3_text_center);
+		row4Divider = (TextView) findViewById(R.id.car_detail_item4_text_center);
+		row5Divider = (TextView) findViewById(R.id.car_detail_item5_text_center);
 
 		labelOne = (TextView) findViewById(R.id.car_detail_item1_textview_left);
 		labelTwo = (TextView) findViewById(R.id.car_detail_item2_textview_left);
@@ -342,20 +342,20 @@ public class CarDetailActivity extends WicityBaseActivity {
 	}
 	
 	private String getBusiCode(String key) {
-		Map<String, String> auths = new HashMap<String, String>();
-		auths.put("1", "040608");
-		auths.put("2", "040606");
-		auths.put("3", "040601");
-		auths.put("4", "040607");
-		auths.put("5", "040602");
-		auths.put("6", "040611");
-		auths.put("7", "040603");
-		auths.put("8", "040609");
-		auths.put("9", "040604");
-		auths.put("10", "040610");
-		auths.put("11", "040605");
-		if (auths.containsKey(key)) {
-			return auths.get(key);
+		Map<String, String> busiCodes = new HashMap<String, String>();
+		busiCodes.put("1", "040608");
+		busiCodes.put("2", "040606");
+		busiCodes.put("3", "040601");
+		busiCodes.put("4", "040607");
+		busiCodes.put("5", "040602");
+		busiCodes.put("6", "040611");
+		busiCodes.put("7", "040603");
+		busiCodes.put("8", "040609");
+		busiCodes.put("9", "040604");
+		busiCodes.put("10", "040610");
+		busiCodes.put("11", "040605");
+		if (busiCodes.containsKey(key)) {
+			return busiCodes.get(key);
 		}
 		return "";
 	}

@@ -36,7 +36,7 @@ class CarDetailCallback implements ResultListener {
 				detailActivity.detailLayout.setVisibility(View.VISIBLE);
 			}
 			else {
-				Toast.makeText(detailActivity.context, new StringBuilder(String.valueOf(info.getMsg())).toString(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(detailActivity.context, String.valueOf(info.getMsg()), Toast.LENGTH_SHORT).show();
 				// 验证码校验失败直接返回
 				if ("验证码校验失败".equals(info.getMsg())) {
 					detailActivity.finish();

@@ -114,16 +114,16 @@ public class CarQueryCphActivity extends WicityBaseActivity {
 		}
 		else if (!StringUtil.isNullOrWhitespaces(plateNumberInput.getText().toString())) {
 			String input = plateNumberInput.getText().toString();
-			boolean flag = false;
+			boolean plateValid = false;
 			if (input != null && !"".equals(input.replace(" ", ""))) {
 				// One letter followed by five letters or digits, six characters in all, for
 				// example "A12B34". Lowercase passes here and is uppercased later.
 				String PATTERN = "[A-Za-z]{1}[A-Za-z0-9]{5}$";
 				Pattern p = Pattern.compile(PATTERN);
 				Matcher matcher = p.matcher(input);
-				flag = matcher.matches();
+				plateValid = matcher.matches();
 			}
-			if (!flag) {
+			if (!plateValid) {
 				Toast.makeText(context, "请输入正确的号牌号码", Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -166,14 +166,14 @@ public class CarQueryCphActivity extends WicityBaseActivity {
 	 * 显示历史记录
 	 */
 	protected final void showHistory() {
-		String[] args = null;
+		String[] items = null;
 		List list = new ArrayList();
 		list = HistoryManager.getInstance(context).getPlateNumbers();
 		if (list != null && list.size() > 0) {
 			// The array order follows the list, so the chosen position indexes the same list in
 			// the choice listener.
-			args = (String[]) list.toArray(new String[list.size()]);
-			new AlertDialog.Builder(getActivity()).setItems(args, new CarQueryCphHistoryChoiceListener(this, list)).show();
+			items = (String[]) list.toArray(new String[list.size()]);
+			new AlertDialog.Builder(getActivity()).setItems(items, new CarQueryCphHistoryChoiceListener(this, list)).show();
 		}
 		else {
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();

@@ -20,12 +20,12 @@ final class CarQueryCphTypeChoiceListener implements DialogInterface.OnClickList
         cphActivity.plateTypeIndex = which;
         dialog.dismiss();
 
-        String planTypeName = cphActivity.getResources().getStringArray(R.array.car_conditions)[which];
-        cphActivity.plateTypeText.setText(planTypeName);
+        String plateTypeName = cphActivity.getResources().getStringArray(R.array.car_conditions)[which];
+        cphActivity.plateTypeText.setText(plateTypeName);
 
         // car_conditions_code must have the same length and order as car_conditions, or the wrong
         // code is sent.
-        String planTypeCode = cphActivity.getResources().getStringArray(R.array.car_conditions_code)[which];
-        cphActivity.plateTypeCode = planTypeCode;
+        String plateTypeCode = cphActivity.getResources().getStringArray(R.array.car_conditions_code)[which];
+        cphActivity.plateTypeCode = plateTypeCode;
     }
 }

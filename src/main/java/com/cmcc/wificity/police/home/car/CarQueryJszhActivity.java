@@ -136,12 +136,12 @@ public class CarQueryJszhActivity extends WicityBaseActivity {
 	 * Offers stored licence numbers. An empty or null history shows a toast instead of a dialog.
 	 */
 	protected final void showLicenseHistory() {
-		String[] args = null;
+		String[] items = null;
 		List list = new ArrayList();
 		list = HistoryManager.getInstance(context).getLicenseNumbers();
 		if (list != null && list.size() > 0) {
-			args = (String[]) list.toArray(new String[list.size()]);
-			new AlertDialog.Builder(getActivity()).setItems(args, new PlateSelectListener(this, list)).show();
+			items = (String[]) list.toArray(new String[list.size()]);
+			new AlertDialog.Builder(getActivity()).setItems(items, new CarQueryJszhLicenseChoiceListener(this, list)).show();
 		}
 		else {
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
@@ -152,12 +152,12 @@ public class CarQueryJszhActivity extends WicityBaseActivity {
 	 * Offers stored names, using the same empty-history handling as the licence list.
 	 */
 	protected final void showNameHistory() {
-		String[] args = null;
+		String[] items = null;
 		List list = new ArrayList();
 		list = HistoryManager.getInstance(context).getNames();
 		if (list != null && list.size() > 0) {
-			args = (String[]) list.toArray(new String[list.size()]);
-			new AlertDialog.Builder(getActivity()).setItems(args, new ListSelectListener(this, list)).show();
+			items = (String[]) list.toArray(new String[list.size()]);
+			new AlertDialog.Builder(getActivity()).setItems(items, new CarQueryJszhNameChoiceListener(this, list)).show();
 		}
 		else {
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
@@ -196,13 +196,13 @@ public class CarQueryJszhActivity extends WicityBaseActivity {
 		licenseInput = (EditText) findViewById(R.id.jsz);
 		nameInput = (EditText) findViewById(R.id.xm);
 
-		findViewById(R.id.history).setOnClickListener(new QueryClickListener(this));
+		findViewById(R.id.history).setOnClickListener(new CarQueryJszhLicenseHistoryListener(this));
 
-		findViewById(R.id.nameHistory).setOnClickListener(new SecondClickListener(this));
+		findViewById(R.id.nameHistory).setOnClickListener(new CarQueryJszhNameHistoryListener(this));
 
 		captchaInput = (EditText) findViewById(R.id.yzm);
 		captchaImage = (ImageView) findViewById(R.id.yzm_img);
-		captchaImage.setOnClickListener(new ThirdClickListener(this));
+		captchaImage.setOnClickListener(new CarQueryJszhCaptchaListener(this));
 
 		ClmAccessLogReporter.reportAccessLog(getActivity(), ApCodes.secondApCode, getTechApCodeByQueryIndex());
 	}

@@ -27,10 +27,10 @@ final class CaptchaLoadCallback implements ResultListener {
 	@Override
 	public final void onResult(Object result) {
 		// The result is cast to String, so the request must deliver the captcha as a String.
-		String base64Captcha = (String) result;
+		String captchaId = (String) result;
 		activity.dismissLoading();
 		activity.showCaptcha(
-				this.index, base64Captcha);
+				this.index, captchaId);
 	}
 
 	@Override

@@ -37,8 +37,8 @@ public class ViolateDetailInfo1Activity extends WicityBaseActivity{
 	/** 驾驶证号 */
 	private String driverLicense;
 	
-	/** 档案编号 */
-	private String archiveNo;
+	/** 驾驶人姓名 */
+	private String driverName;
 	
 	/** 记录列表 */
 	private ListView listView = null;
@@ -63,12 +63,12 @@ public class ViolateDetailInfo1Activity extends WicityBaseActivity{
 		
 		Bundle bundle = getIntent().getExtras();
 		driverLicense = bundle.getString("jszh");
-		archiveNo = bundle.getString("jzdah");
+		driverName = bundle.getString("jzdah");
 		verifyId = bundle.getString("yzm_id");
 		verifyCode = bundle.getString("yzm");
 		
 		if(!StringUtil.isNullOrWhitespaces(driverLicense)
-				&& !StringUtil.isNullOrWhitespaces(archiveNo)
+				&& !StringUtil.isNullOrWhitespaces(driverName)
 				&& !StringUtil.isNullOrWhitespaces(verifyCode)
 				&& !StringUtil.isNullOrWhitespaces(verifyId)){
 			
@@ -89,7 +89,7 @@ public class ViolateDetailInfo1Activity extends WicityBaseActivity{
 			driverViolateQuery.post(buildRequestEntity());
 			
 		}else{
-			Toast.makeText(context, "参数丢失!", 0).show();
+			Toast.makeText(context, "参数丢失!", Toast.LENGTH_SHORT).show();
 			this.finish();
 		}
 	}
@@ -107,7 +107,7 @@ public class ViolateDetailInfo1Activity extends WicityBaseActivity{
 		nameValue.put("WZDZ", "www.traffic.example");
 		nameValue.put("NAME", "040401");
 		nameValue.put("JSZH", driverLicense.toUpperCase());
-		nameValue.put("XM", archiveNo.toUpperCase());
+		nameValue.put("XM", driverName.toUpperCase());
 		nameValue.put("VERI_ID", verifyId);
 		nameValue.put("VERI_CODE", verifyCode);
 

@@ -46,7 +46,7 @@ final class ViolateDetailInfo1QueryCallback implements ResultListener
     }
 
     // String.valueOf turns a null message into the text "null" instead of throwing.
-    Toast.makeText(activity.context, new StringBuilder(String.valueOf(resp.getMsg())).toString(), Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity.context, String.valueOf(resp.getMsg()), Toast.LENGTH_SHORT).show();
     // A captcha failure closes the detail screen so the main screen can load a new captcha on
     // resume.
     if ("验证码校验失败".equals(resp.getMsg()))

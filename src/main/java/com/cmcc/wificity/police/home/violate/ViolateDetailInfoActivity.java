@@ -84,7 +84,7 @@ public class ViolateDetailInfoActivity extends WicityBaseActivity{
 			vehicleViolateQuery.post(buildRequestEntity());
 			
 		}else{
-			Toast.makeText(context, "参数丢失!", 0).show();
+			Toast.makeText(context, "参数丢失!", Toast.LENGTH_SHORT).show();
 			this.finish();
 		}
 	}

@@ -36,8 +36,8 @@ public class ViolateDetailScoreActivity extends WicityBaseActivity {
 	/** 身份证号 */
 	private String idNumber;
 	
-	/** 档案编号 */
-	private String archiveNo;
+	/** 驾驶人姓名 */
+	private String driverName;
 	
 	/** 内容面板 */
 	ScrollView contentScroll;
@@ -100,12 +100,12 @@ public class ViolateDetailScoreActivity extends WicityBaseActivity {
 		
 		Bundle bundle = getIntent().getExtras();
 		idNumber = bundle.getString("sfzh");
-		archiveNo = bundle.getString("jzdah");
+		driverName = bundle.getString("jzdah");
 		verifyId = bundle.getString("yzm_id");
 		verifyCode = bundle.getString("yzm");
 		
 		if(!StringUtil.isNullOrWhitespaces(idNumber)
-				&& !StringUtil.isNullOrWhitespaces(archiveNo)
+				&& !StringUtil.isNullOrWhitespaces(driverName)
 				&& !StringUtil.isNullOrWhitespaces(verifyCode)
 				&& !StringUtil.isNullOrWhitespaces(verifyId)){
 			
@@ -128,7 +128,7 @@ public class ViolateDetailScoreActivity extends WicityBaseActivity {
 			driverFineDetailLoader.post(buildRequestEntity());
 			
 		}else{
-			Toast.makeText(context, "参数丢失!", 0).show();
+			Toast.makeText(context, "参数丢失!", Toast.LENGTH_SHORT).show();
 			this.finish();
 		}
 	}
@@ -146,7 +146,7 @@ public class ViolateDetailScoreActivity extends WicityBaseActivity {
 		nameValue.put("WZDZ", "www.traffic.example");
 		nameValue.put("NAME", "040404");
 		nameValue.put("JSZH", idNumber.toUpperCase());
-		nameValue.put("XM", archiveNo.toUpperCase());
+		nameValue.put("XM", driverName.toUpperCase());
 		nameValue.put("VERI_ID", verifyId);
 		nameValue.put("VERI_CODE", verifyCode);
 

@@ -42,7 +42,7 @@ final class ViolateDetailScoreQueryCallback implements ResultListener
       }
 
       // String.valueOf turns a null message into the text "null" instead of throwing.
-      Toast.makeText(activity.context, new StringBuilder(String.valueOf(resp.getMsg())).toString(), Toast.LENGTH_SHORT).show();
+      Toast.makeText(activity.context, String.valueOf(resp.getMsg()), Toast.LENGTH_SHORT).show();
 
       // A captcha failure closes this screen so the main screen can load a new captcha on resume.
       if ("验证码校验失败".equals(resp.getMsg()))

@@ -122,9 +122,21 @@ public class ViolateMainActivity extends WicityBaseActivity implements View.OnCl
 		List<String> dataList = new ArrayList<String>();
 		dataList = HistoryManager.getInstance(context).getDriverLicenseHistory();
 		if (dataList != null && dataList.size() > 0) {
-			String[] item = (String[]) dataList.toArray(new String[dataList.size()]);
+			String[] item = dataList.toArray(new String[dataList.size()]);
 			new AlertDialog.Builder(getActivity()).setItems(item,
-					new FirstChoiceDialogListener(this, dataList)).show();
+					new DriverLicenseChoiceListener(this, dataList)).show();
+		}else{
+			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
+		}
+	}
+	
+	protected final void showDrivingNameHistory() {
+		List<String> dataList = new ArrayList<String>();
+		dataList = HistoryManager.getInstance(context).getNameHistory();
+		if (dataList != null && dataList.size() > 0) {
+			String[] item = dataList.toArray(new String[dataList.size()]);
+			new AlertDialog.Builder(getActivity()).setItems(item,
+					new DrivingNameChoiceListener(this, dataList)).show();
 		}else{
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
 		}
@@ -132,25 +144,11 @@ public class ViolateMainActivity extends WicityBaseActivity implements View.OnCl
 	
 	protected final void showPlateHistory() {
 		List<String> dataList = new ArrayList<String>();
-		// This reads the name history, not the plate history, despite the method name.
-		dataList = HistoryManager.getInstance(context).getNameHistory();
-		if (dataList != null && dataList.size() > 0) {
-			String[] item = (String[]) dataList.toArray(new String[dataList.size()]);
-			new AlertDialog.Builder(getActivity()).setItems(item,
-					new SecondChoiceDialogListener(this, dataList)).show();
-		}else{
-			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
-		}
-	}
-	
-	protected final void showArchiveHistory() {
-		List<String> dataList = new ArrayList<String>();
-		// This reads the plate history despite the method name.
 		dataList = HistoryManager.getInstance(context).getPlateHistory();
 		if (dataList != null && dataList.size() > 0) {
-			String[] item = (String[]) dataList.toArray(new String[dataList.size()]);
+			String[] item = dataList.toArray(new String[dataList.size()]);
 			new AlertDialog.Builder(getActivity()).setItems(item,
-					new ThirdChoiceDialogListener(this, dataList)).show();
+					new PlateChoiceListener(this, dataList)).show();
 		}else{
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
 		}
@@ -160,9 +158,9 @@ public class ViolateMainActivity extends WicityBaseActivity implements View.OnCl
 		List<String> dataList = new ArrayList<String>();
 		dataList = HistoryManager.getInstance(context).getVehicleCodeHistory();
 		if (dataList != null && dataList.size() > 0) {
-			String[] item = (String[]) dataList.toArray(new String[dataList.size()]);
+			String[] item = dataList.toArray(new String[dataList.size()]);
 			new AlertDialog.Builder(getActivity()).setItems(item,
-					new FourthChoiceDialogListener(this, dataList)).show();
+					new VehicleCodeChoiceListener(this, dataList)).show();
 		}else{
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
 		}
@@ -172,9 +170,9 @@ public class ViolateMainActivity extends WicityBaseActivity implements View.OnCl
 		List<String> dataList = new ArrayList<String>();
 		dataList = HistoryManager.getInstance(context).getIdCardHistory();
 		if (dataList != null && dataList.size() > 0) {
-			String[] item = (String[]) dataList.toArray(new String[dataList.size()]);
+			String[] item = dataList.toArray(new String[dataList.size()]);
 			new AlertDialog.Builder(getActivity()).setItems(item,
-					new FifthChoiceDialogListener(this, dataList)).show();
+					new IdCardChoiceListener(this, dataList)).show();
 		}else{
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
 			
@@ -187,9 +185,9 @@ public class ViolateMainActivity extends WicityBaseActivity implements View.OnCl
 		// both name pickers show the same entries.
 		dataList = HistoryManager.getInstance(context).getNameHistory();
 		if (dataList != null && dataList.size() > 0) {
-			String[] item = (String[]) dataList.toArray(new String[dataList.size()]);
+			String[] item = dataList.toArray(new String[dataList.size()]);
 			new AlertDialog.Builder(getActivity()).setItems(item,
-					new SixthChoiceDialogListener(this, dataList)).show();
+					new ScoreNameChoiceListener(this, dataList)).show();
 		}else{
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
 		}
@@ -439,12 +437,12 @@ public class ViolateMainActivity extends WicityBaseActivity implements View.OnCl
 		// uses all of them and may request a captcha.
 		selectTab(initialTab);
 		
-		this.findViewById(R.id.violate_detail_input_driver_1_history).setOnClickListener(new FirstActionClickListener(this));
-		this.findViewById(R.id.violate_detail_input_driver_jzd_history).setOnClickListener(new SecondActionClickListener(this));
-		this.findViewById(R.id.violate_detail_input_score_1_history).setOnClickListener(new ThirdActionClickListener(this));
-		this.findViewById(R.id.violate_detail_input_score_jzd_history).setOnClickListener(new FourthActionClickListener(this));
-		this.findViewById(R.id.violate_detail_input_plate_1_history).setOnClickListener(new FifthActionClickListener(this));
-		this.findViewById(R.id.violate_detail_input_plate_vin_history).setOnClickListener(new SixthActionClickListener(this));
+		this.findViewById(R.id.violate_detail_input_driver_1_history).setOnClickListener(new DriverLicenseHistoryClickListener(this));
+		this.findViewById(R.id.violate_detail_input_driver_jzd_history).setOnClickListener(new DrivingNameHistoryClickListener(this));
+		this.findViewById(R.id.violate_detail_input_score_1_history).setOnClickListener(new IdCardHistoryClickListener(this));
+		this.findViewById(R.id.violate_detail_input_score_jzd_history).setOnClickListener(new ScoreNameHistoryClickListener(this));
+		this.findViewById(R.id.violate_detail_input_plate_1_history).setOnClickListener(new PlateHistoryClickListener(this));
+		this.findViewById(R.id.violate_detail_input_plate_vin_history).setOnClickListener(new VehicleCodeHistoryClickListener(this));
 		
 		//上传页面访问日志
 		ClmAccessLogReporter.reportAccessLog(getActivity(), ApCodes.secondApCode, "jiaotongweizhang");

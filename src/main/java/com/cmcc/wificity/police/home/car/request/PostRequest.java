@@ -34,21 +34,21 @@ public final class PostRequest extends BaseRequest {
 		// JJYW fields are read only when status is 1. Otherwise they stay null and only MSG, NAME
 		// and status are set.
 		if (status == 1) {
-			JSONObject jsonObject2 = jsonObject.optJSONObject("JJYW");
-			if (jsonObject2 != null) {
-				carInfoBean.setXm(jsonObject2.optString("XM"));
-				carInfoBean.setSfzjhm(jsonObject2.optString("SFZJHM"));
-				carInfoBean.setCgbm(jsonObject2.optString("CGBM"));
-				carInfoBean.setHint(jsonObject2.optString("HINT"));
-				carInfoBean.setCx(jsonObject2.optString("CX"));
-				carInfoBean.setRq(jsonObject2.optString("RQ"));
-				carInfoBean.setGcmc(jsonObject2.optString("GCMC"));
-				carInfoBean.setSplx(jsonObject2.optString("SPLX"));
-				carInfoBean.setSbrq(jsonObject2.optString("SBRQ"));
-				carInfoBean.setSpjg(jsonObject2.optString("SPJG"));
-				carInfoBean.setHpzl(jsonObject2.optString("HPZL"));
-				carInfoBean.setHpzlmc(jsonObject2.optString("HPZLMC"));
-				carInfoBean.setHphm(jsonObject2.optString("HPHM"));
+			JSONObject jjywJson = jsonObject.optJSONObject("JJYW");
+			if (jjywJson != null) {
+				carInfoBean.setXm(jjywJson.optString("XM"));
+				carInfoBean.setSfzjhm(jjywJson.optString("SFZJHM"));
+				carInfoBean.setCgbm(jjywJson.optString("CGBM"));
+				carInfoBean.setHint(jjywJson.optString("HINT"));
+				carInfoBean.setCx(jjywJson.optString("CX"));
+				carInfoBean.setRq(jjywJson.optString("RQ"));
+				carInfoBean.setGcmc(jjywJson.optString("GCMC"));
+				carInfoBean.setSplx(jjywJson.optString("SPLX"));
+				carInfoBean.setSbrq(jjywJson.optString("SBRQ"));
+				carInfoBean.setSpjg(jjywJson.optString("SPJG"));
+				carInfoBean.setHpzl(jjywJson.optString("HPZL"));
+				carInfoBean.setHpzlmc(jjywJson.optString("HPZLMC"));
+				carInfoBean.setHphm(jjywJson.optString("HPHM"));
 			}
 		}
 		return carInfoBean;

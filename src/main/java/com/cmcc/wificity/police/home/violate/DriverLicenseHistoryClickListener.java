@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the driver license history picker on click.
  */
-final class FirstActionClickListener implements View.OnClickListener{
+final class DriverLicenseHistoryClickListener implements View.OnClickListener{
 
 	final ViolateMainActivity activity;
 	
-	FirstActionClickListener(ViolateMainActivity activity){
+	DriverLicenseHistoryClickListener(ViolateMainActivity activity){
 		this.activity = activity;
 	}
 	

@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 import java.util.List;
 
 /**
- * Fills vehicleCodeInput with the picked entry and puts the cursor at its end.
+ * Fills drivingNameInput with the picked entry and puts the cursor at its end.
  */
-final class FourthChoiceDialogListener implements DialogInterface.OnClickListener {
+final class DrivingNameChoiceListener implements DialogInterface.OnClickListener {
 
+	private final List choices;
+	
 	final ViolateMainActivity activity;
 	
-	private final List choices;
-
-	FourthChoiceDialogListener(ViolateMainActivity activity,
+	DrivingNameChoiceListener(ViolateMainActivity activity,
 			List choices) {
 		this.activity = activity;
 		this.choices = choices;
@@ -24,8 +24,8 @@ final class FourthChoiceDialogListener implements DialogInterface.OnClickListene
 		dialog.dismiss();
 		// which indexes choices directly, so the list must be in the same order as the dialog
 		// items.
-		activity.vehicleCodeInput.setText((CharSequence) choices.get(which));
-		activity.vehicleCodeInput.setSelection(activity.vehicleCodeInput
+		activity.drivingNameInput.setText((CharSequence) choices.get(which));
+		activity.drivingNameInput.setSelection(activity.drivingNameInput
 				.getText().toString().length());
 
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the plate history picker on click.
  */
-final class SecondActionClickListener implements View.OnClickListener{
+final class PlateHistoryClickListener implements View.OnClickListener{
 	final ViolateMainActivity activity;
 	
-	SecondActionClickListener(ViolateMainActivity activity){
+	PlateHistoryClickListener(ViolateMainActivity activity){
 		this.activity = activity;
 	}
 	

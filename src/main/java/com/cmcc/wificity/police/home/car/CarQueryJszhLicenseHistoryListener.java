@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every tap to showLicenseHistory on the held activity and ignores which view fired.
  */
-final class QueryClickListener implements View.OnClickListener {
+final class CarQueryJszhLicenseHistoryListener implements View.OnClickListener {
 	final CarQueryJszhActivity activity;
 
-	QueryClickListener(CarQueryJszhActivity activity) {
+	CarQueryJszhLicenseHistoryListener(CarQueryJszhActivity activity) {
 		this.activity = activity;
 	}
 

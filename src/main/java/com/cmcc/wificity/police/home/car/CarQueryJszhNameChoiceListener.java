@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Closes the dialog, copies the chosen entry into nameInput and moves the caret to its end.
  */
-final class ListSelectListener implements DialogInterface.OnClickListener {
+final class CarQueryJszhNameChoiceListener implements DialogInterface.OnClickListener {
 	final CarQueryJszhActivity activity;
 	private final List      items;
 
-	ListSelectListener(CarQueryJszhActivity activity, List list) {
+	CarQueryJszhNameChoiceListener(CarQueryJszhActivity activity, List list) {
 		this.activity = activity;
 		items = list;
 	}

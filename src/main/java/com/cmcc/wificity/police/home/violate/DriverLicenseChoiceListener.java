@@ -5,16 +5,15 @@ import android.content.DialogInterface;
 import java.util.List;
 
 /**
- * Fills plateInput with the picked entry and puts the cursor at its end.
+ * Fills drivingLicenseInput with the picked history entry and puts the cursor after it.
  */
-final class ThirdChoiceDialogListener implements DialogInterface.OnClickListener {
+final class DriverLicenseChoiceListener implements DialogInterface.OnClickListener {
 
-	final ViolateMainActivity activity;
-	
 	private final List choices;
 	
-	ThirdChoiceDialogListener(ViolateMainActivity activity,
-			List choices) {
+	final ViolateMainActivity activity;
+	
+	DriverLicenseChoiceListener(ViolateMainActivity activity,List choices){
 		this.activity = activity;
 		this.choices = choices;
 	}
@@ -24,9 +23,8 @@ final class ThirdChoiceDialogListener implements DialogInterface.OnClickListener
 		dialog.dismiss();
 		// which indexes choices directly, so the list must be in the same order as the dialog
 		// items.
-		activity.plateInput.setText((CharSequence) choices
-				.get(which));
-		activity.plateInput.setSelection(activity.plateInput
+		activity.drivingLicenseInput.setText((CharSequence) choices.get(which));
+		activity.drivingLicenseInput.setSelection(activity.drivingLicenseInput
 				.getText().toString().length());
 
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every tap to showNameHistory on the held activity and ignores the clicked view.
  */
-final class SecondClickListener implements View.OnClickListener {
+final class CarQueryJszhNameHistoryListener implements View.OnClickListener {
 	final CarQueryJszhActivity activity;
 
-	SecondClickListener(CarQueryJszhActivity activity) {
+	CarQueryJszhNameHistoryListener(CarQueryJszhActivity activity) {
 		this.activity = activity;
 	}
 

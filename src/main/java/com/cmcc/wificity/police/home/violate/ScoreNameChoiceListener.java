@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Fills scoreNameInput with the picked entry and puts the cursor at its end.
  */
-final class SixthChoiceDialogListener implements DialogInterface.OnClickListener {
+final class ScoreNameChoiceListener implements DialogInterface.OnClickListener {
 
 	final ViolateMainActivity activity;
 	
 	private final List choices;
 	
-	SixthChoiceDialogListener(ViolateMainActivity activity,
+	ScoreNameChoiceListener(ViolateMainActivity activity,
 			List choices) {
 		this.activity = activity;
 		this.choices = choices;

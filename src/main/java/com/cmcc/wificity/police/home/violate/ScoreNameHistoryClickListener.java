@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the score name history picker on click.
  */
-final class FourthActionClickListener implements View.OnClickListener{
+final class ScoreNameHistoryClickListener implements View.OnClickListener{
 	final ViolateMainActivity activity;
 	
-	FourthActionClickListener(ViolateMainActivity activity){
+	ScoreNameHistoryClickListener(ViolateMainActivity activity){
 		this.activity = activity;
 	}
 	

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the vehicle code history picker on click.
  */
-final class SixthActionClickListener implements View.OnClickListener{
+final class VehicleCodeHistoryClickListener implements View.OnClickListener{
 	final ViolateMainActivity activity;
 	
-	SixthActionClickListener(ViolateMainActivity activity){
+	VehicleCodeHistoryClickListener(ViolateMainActivity activity){
 		this.activity = activity;
 	}
 	

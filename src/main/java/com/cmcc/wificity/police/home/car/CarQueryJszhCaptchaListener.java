@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every tap to refreshCaptcha on the held activity and ignores the clicked view.
  */
-final class ThirdClickListener implements View.OnClickListener {
+final class CarQueryJszhCaptchaListener implements View.OnClickListener {
 	final CarQueryJszhActivity activity;
 
-	ThirdClickListener(CarQueryJszhActivity activity) {
+	CarQueryJszhCaptchaListener(CarQueryJszhActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Closes the dialog, copies the chosen entry into licenseInput and moves the caret to its end.
  */
-final class PlateSelectListener implements DialogInterface.OnClickListener {
+final class CarQueryJszhLicenseChoiceListener implements DialogInterface.OnClickListener {
 	final CarQueryJszhActivity activity;
 	private final List      items;
 
-	PlateSelectListener(CarQueryJszhActivity activity, List list) {
+	CarQueryJszhLicenseChoiceListener(CarQueryJszhActivity activity, List list) {
 		this.activity = activity;
 		items = list;
 	}

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Fills idCardInput with the picked entry and puts the cursor at its end.
  */
-final class FifthChoiceDialogListener implements DialogInterface.OnClickListener {
+final class IdCardChoiceListener implements DialogInterface.OnClickListener {
 
 	final ViolateMainActivity activity;
 	
 	private final List choices;
 	
-	FifthChoiceDialogListener(ViolateMainActivity activity,
+	IdCardChoiceListener(ViolateMainActivity activity,
 			List choices) {
 		this.activity = activity;
 		this.choices = choices;

@@ -5,15 +5,16 @@ import android.content.DialogInterface;
 import java.util.List;
 
 /**
- * Fills drivingLicenseInput with the picked history entry and puts the cursor after it.
+ * Fills plateInput with the picked entry and puts the cursor at its end.
  */
-final class FirstChoiceDialogListener implements DialogInterface.OnClickListener {
+final class PlateChoiceListener implements DialogInterface.OnClickListener {
 
-	private final List choices;
-	
 	final ViolateMainActivity activity;
 	
-	FirstChoiceDialogListener(ViolateMainActivity activity,List choices){
+	private final List choices;
+	
+	PlateChoiceListener(ViolateMainActivity activity,
+			List choices) {
 		this.activity = activity;
 		this.choices = choices;
 	}
@@ -23,8 +24,9 @@ final class FirstChoiceDialogListener implements DialogInterface.OnClickListener
 		dialog.dismiss();
 		// which indexes choices directly, so the list must be in the same order as the dialog
 		// items.
-		activity.drivingLicenseInput.setText((CharSequence) choices.get(which));
-		activity.drivingLicenseInput.setSelection(activity.drivingLicenseInput
+		activity.plateInput.setText((CharSequence) choices
+				.get(which));
+		activity.plateInput.setSelection(activity.plateInput
 				.getText().toString().length());
 
 	}

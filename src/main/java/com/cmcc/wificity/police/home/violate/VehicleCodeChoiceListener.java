@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 import java.util.List;
 
 /**
- * Fills drivingNameInput with the picked entry and puts the cursor at its end.
+ * Fills vehicleCodeInput with the picked entry and puts the cursor at its end.
  */
-final class SecondChoiceDialogListener implements DialogInterface.OnClickListener {
+final class VehicleCodeChoiceListener implements DialogInterface.OnClickListener {
 
-	private final List choices;
-	
 	final ViolateMainActivity activity;
 	
-	SecondChoiceDialogListener(ViolateMainActivity activity,
+	private final List choices;
+
+	VehicleCodeChoiceListener(ViolateMainActivity activity,
 			List choices) {
 		this.activity = activity;
 		this.choices = choices;
@@ -24,8 +24,8 @@ final class SecondChoiceDialogListener implements DialogInterface.OnClickListene
 		dialog.dismiss();
 		// which indexes choices directly, so the list must be in the same order as the dialog
 		// items.
-		activity.drivingNameInput.setText((CharSequence) choices.get(which));
-		activity.drivingNameInput.setSelection(activity.drivingNameInput
+		activity.vehicleCodeInput.setText((CharSequence) choices.get(which));
+		activity.vehicleCodeInput.setSelection(activity.vehicleCodeInput
 				.getText().toString().length());
 
 	}

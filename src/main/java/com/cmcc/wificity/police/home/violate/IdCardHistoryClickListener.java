@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the ID card history picker on click.
  */
-final class ThirdActionClickListener implements View.OnClickListener{
+final class IdCardHistoryClickListener implements View.OnClickListener{
 	final ViolateMainActivity activity;
 	
-	ThirdActionClickListener(ViolateMainActivity activity){
+	IdCardHistoryClickListener(ViolateMainActivity activity){
 		this.activity = activity;
 	}
 	
