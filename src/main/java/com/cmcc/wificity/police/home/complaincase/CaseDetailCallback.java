@@ -1,5 +1,6 @@
 package com.cmcc.wificity.police.home.complaincase;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.cmcc.wificity.police.home.complaincase.bean.CaseDetailListBean;
@@ -15,24 +16,22 @@ final class CaseDetailCallback implements ResultListener {
     @Override
     public final void onStart() {
         this.activity.showLoading();
-        // Visibility 8 is View.GONE, so the detail content stays hidden until a successful
-        // response reveals it.
-        this.activity.scrollView.setVisibility(8);
+        // The detail content stays hidden until a successful response reveals it.
+        this.activity.scrollView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onResult(Object t) {
-        CaseDetailListBean listBean = (CaseDetailListBean) t;
+    public final void onResult(Object result) {
+        CaseDetailListBean listBean = (CaseDetailListBean) result;
         this.activity.dismissLoading();
         if (listBean == null) {
             Toast.makeText(this.activity.context, "数据异常", Toast.LENGTH_SHORT).show();
         } else if (listBean.getStatus() == 1) {
             this.activity.showDetail(listBean);
-            // Visibility 0 is View.VISIBLE; on null data, a failed status, error or cancel the
-            // content stays hidden.
-            this.activity.scrollView.setVisibility(0);
+            // On null data, a failed status, error or cancel the content stays hidden.
+            this.activity.scrollView.setVisibility(View.VISIBLE);
         } else {
-            Toast.makeText(this.activity.context, new StringBuilder(String.valueOf(listBean.getMsg())).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.context, String.valueOf(listBean.getMsg()), Toast.LENGTH_SHORT).show();
         }
     }
 

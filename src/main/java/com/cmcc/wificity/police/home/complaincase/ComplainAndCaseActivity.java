@@ -84,7 +84,7 @@ public class ComplainAndCaseActivity extends WicityBaseActivity implements
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 					getActivity());
 			alertDialog
-					.setItems(items, new ComplainAndCaseReasonSelectListener(this, idCardHistory))
+					.setItems(items, new ComplainAndCaseIdCardSelectListener(this, idCardHistory))
 					.show();
 		} else {
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
@@ -101,7 +101,7 @@ public class ComplainAndCaseActivity extends WicityBaseActivity implements
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 					getActivity());
 			alertDialog
-					.setItems(items, new ComplainAndCaseTypeSelectListener(this, caseCodeHistory))
+					.setItems(items, new ComplainAndCaseCaseCodeSelectListener(this, caseCodeHistory))
 					.show();
 		} else {
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
@@ -206,9 +206,9 @@ public class ComplainAndCaseActivity extends WicityBaseActivity implements
 		caseLayout = (LinearLayout) this
 				.findViewById(R.id.case_inquiry_query_code_container);
 		this.findViewById(R.id.complain_inquiry_button_reset)
-				.setOnClickListener(new ComplainAndCaseResetListener(this));
+				.setOnClickListener(new ComplainAndCaseCaseCodeHistoryListener(this));
 		this.findViewById(R.id.complain_inquiry_query_history)
-				.setOnClickListener(new ComplainAndCaseOpenListener(this));
+				.setOnClickListener(new ComplainAndCaseIdCardHistoryListener(this));
 		selectTab(initialTab);
 
 	}

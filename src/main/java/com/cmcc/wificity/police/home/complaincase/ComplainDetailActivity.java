@@ -72,7 +72,7 @@ public class ComplainDetailActivity extends WicityBaseActivity {
 		if (data != null && data.getStatus() == 1 && data.getXfxxList() != null
 				&& data.getXfxxList().size() > 0
 				&& data.getXfxxList().get(0) != null) {
-			ComplainDetailListItem item = (ComplainDetailListItem) data.getXfxxList().get(0);
+			ComplainDetailListItem item = data.getXfxxList().get(0);
 			this.typeView.setText(item.getXflxmc());
 			this.statusView.setText(item.getXfztmc());
 			this.unitView.setText(item.getDwmc());

@@ -1,5 +1,6 @@
 package com.cmcc.wificity.police.home.complaincase;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.cmcc.wificity.police.home.complaincase.bean.ComplainDetailListBean;
@@ -15,23 +16,22 @@ final class ComplainDetailCallback implements ResultListener {
     @Override
     public final void onStart() {
         this.activity.showLoading();
-        // Visibility 8 is View.GONE; the content stays hidden unless the response holds usable
-        // detail.
-        this.activity.scrollView.setVisibility(8);
+        // The content stays hidden unless the response holds usable detail.
+        this.activity.scrollView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onResult(Object t) {
-        ComplainDetailListBean listBean = (ComplainDetailListBean) t;
+    public final void onResult(Object result) {
+        ComplainDetailListBean listBean = (ComplainDetailListBean) result;
         this.activity.dismissLoading();
         if (listBean == null) {
             Toast.makeText(this.activity.context, "数据异常", Toast.LENGTH_SHORT).show();
         } else if (listBean.getStatus() != 1 || listBean.getXfxxList() == null || listBean.getXfxxList().size() <= 0) {
-            Toast.makeText(this.activity.context, new StringBuilder(String.valueOf(listBean.getMsg())).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.context, String.valueOf(listBean.getMsg()), Toast.LENGTH_SHORT).show();
         } else {
             this.activity.showDetail(listBean);
-            // Visibility 0 is View.VISIBLE, reached only after showDetail has filled the views.
-            this.activity.scrollView.setVisibility(0);
+            // Reached only after showDetail has filled the views.
+            this.activity.scrollView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -131,7 +131,7 @@ public class ComplainListActivity extends WicityBaseActivity {
 			submitButton = (Button) this
 					.findViewById(R.id.complain_inquiry_button_query);
 			submitButton
-					.setOnClickListener(new ComplainListRefreshListener(this));
+					.setOnClickListener(new ComplainListQueryListener(this));
 			scrollView = (ScrollView) this
 					.findViewById(R.id.case_inquiry_case_submit);
 
@@ -139,7 +139,7 @@ public class ComplainListActivity extends WicityBaseActivity {
 			btnBack.setVisibility(View.VISIBLE);
 			btnBack.setOnClickListener(new ComplainListBackListener(this));
 			this.findViewById(R.id.complain_inquiry_query_history)
-					.setOnClickListener(new ComplainListResetListener(this));
+					.setOnClickListener(new ComplainListHistoryListener(this));
 
 			ComplainListRequest task = new ComplainListRequest(
 					context,

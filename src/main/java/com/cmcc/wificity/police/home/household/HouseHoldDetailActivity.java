@@ -54,13 +54,13 @@ public class HouseHoldDetailActivity extends WicityBaseActivity {
 		params.put("NAME", "0402");
 		params.put("SPWH", this.recordId.toUpperCase());
 
-		final List<NameValuePair> p = new ArrayList<NameValuePair>();
+		final List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 		for (final String key : params.keySet()) {
-			p.add(new BasicNameValuePair(key, (String) params.get(key)));
+			pairs.add(new BasicNameValuePair(key, params.get(key)));
 		}
 		UrlEncodedFormEntity requestEntity = null;
 		try {
-			requestEntity = new UrlEncodedFormEntity(p, "utf-8");
+			requestEntity = new UrlEncodedFormEntity(pairs, "utf-8");
 		} catch (final UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -80,9 +80,9 @@ public class HouseHoldDetailActivity extends WicityBaseActivity {
 			return;
 		}
 
-		final Button b = (Button) this.findViewById(R.id.family_back_btn);
-		b.setVisibility(View.VISIBLE);
-		b.setOnClickListener(new HouseHoldDetailFinishListener(this));
+		final Button backButton = (Button) this.findViewById(R.id.family_back_btn);
+		backButton.setVisibility(View.VISIBLE);
+		backButton.setOnClickListener(new HouseHoldDetailFinishListener(this));
 
 		this.titleView = (MarqueeTextView) this
 				.findViewById(R.id.family_btn_inquire);

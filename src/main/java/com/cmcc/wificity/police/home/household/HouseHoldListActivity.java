@@ -49,23 +49,23 @@ public class HouseHoldListActivity extends WicityBaseActivity {
 		params.put("VERI_ID", this.veriId);
 		params.put("VERI_CODE", this.veriCode);
 
-		final List<NameValuePair> p = new ArrayList<NameValuePair>();
+		final List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 		for (final String key : params.keySet()) {
-			p.add(new BasicNameValuePair(key, (String) params.get(key)));
+			pairs.add(new BasicNameValuePair(key, params.get(key)));
 		}
 		UrlEncodedFormEntity requestEntity = null;
 		try {
-			requestEntity = new UrlEncodedFormEntity(p, "utf-8");
+			requestEntity = new UrlEncodedFormEntity(pairs, "utf-8");
 		} catch (final UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 		return requestEntity;
 	}
 
-	protected final void showList(final HkbljdList paramT) {
+	protected final void showList(final HkbljdList data) {
 
 		final HouseHoldListAdapter adapter = new HouseHoldListAdapter(
-				this.context, paramT.getHkbljdList());
+				this.context, data.getHkbljdList());
 
 		this.listView.setAdapter(adapter);
 		this.listView.setVisibility(View.VISIBLE);
@@ -77,11 +77,11 @@ public class HouseHoldListActivity extends WicityBaseActivity {
 			this);
 
 	protected final void openDetail(final String id) {
-		final Bundle b = new Bundle();
-		b.putString("id", id);
+		final Bundle bundle = new Bundle();
+		bundle.putString("id", id);
 		this.startActivityByProxy(
 				"com.cmcc.wificity.police.home.household.HouseHoldDetailActivity",
-				b);
+				bundle);
 	}
 
 	@Override
@@ -91,10 +91,10 @@ public class HouseHoldListActivity extends WicityBaseActivity {
 
 		this.setContentView(R.layout.police_household);
 
-		final Bundle b = this.getIntent().getExtras();
-		this.idCardNumber = b.getString("sfzh");
-		this.veriId = b.getString("yzm_id");
-		this.veriCode = b.getString("yzm");
+		final Bundle extras = this.getIntent().getExtras();
+		this.idCardNumber = extras.getString("sfzh");
+		this.veriId = extras.getString("yzm_id");
+		this.veriCode = extras.getString("yzm");
 		if (StringUtil.isNullOrWhitespaces(this.veriCode)) {
 			this.veriCode = "";
 		}

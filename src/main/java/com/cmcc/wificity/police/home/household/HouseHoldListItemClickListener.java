@@ -1,7 +1,6 @@
 package com.cmcc.wificity.police.home.household;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.cmcc.wificity.police.bean.Hkbljd;
@@ -14,8 +13,8 @@ final class HouseHoldListItemClickListener implements AdapterView.OnItemClickLis
     }
     
     @Override
-	public final void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-    	Hkbljd data = (Hkbljd) ((Adapter) adapter.getAdapter()).getItem(position);
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    	Hkbljd data = (Hkbljd) parent.getAdapter().getItem(position);
 		if(data != null && !"".equals(data.getSpwh())) {
 			this.activity.openDetail(data.getSpwh());
 		}

@@ -49,7 +49,7 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 	private int initialIndex = 0;
 	private EditText captchaInput;
 	private ImageView captchaImage;
-	private Button historyButton;
+	private Button queryButton;
 	private String veriId = "";
 	private TextView tabOne;
 	private TextView tabTwo;
@@ -57,9 +57,9 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 	private ImageLoader imageLoader = ImageLoader.getInstance();
 	private DisplayImageOptions imageOptions;
 
-	private void selectTab(final int i) {
-		this.currentTab = i;
-		switch (i) {
+	private void selectTab(final int index) {
+		this.currentTab = index;
+		switch (index) {
 		case 0:
 			this.titleView.setText("身份证办理进度");
 			this.progressLayout.setVisibility(View.VISIBLE);
@@ -71,9 +71,9 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 		default:
 			break;
 		}
-		this.currentTab = i;
+		this.currentTab = index;
 
-		switch (i) {
+		switch (index) {
 		case 0:
 			this.tabOne.setBackgroundResource(R.drawable.house_hold_tab_left_bg);
 			this.tabOne.setTextColor(Color.BLACK);
@@ -104,13 +104,13 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 				activity.calendar.get(Calendar.DAY_OF_MONTH)).show();
 	}
 
-	private void saveIdCard(final String str) {
-		if (StringUtil.isNullOrEmpty(str)
-				|| StringUtil.isNullOrWhitespaces(str)) {
+	private void saveIdCard(final String idCard) {
+		if (StringUtil.isNullOrEmpty(idCard)
+				|| StringUtil.isNullOrWhitespaces(idCard)) {
 			return;
 		}
-		final HistoryManager m = HistoryManager.getInstance(this.context);
-		m.save(str);
+		final HistoryManager historyManager = HistoryManager.getInstance(this.context);
+		historyManager.save(idCard);
 	}
 
 	final void requestCaptcha() {
@@ -127,17 +127,17 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 		this.dateButton.setText(format.format(this.calendar.getTime()));
 	}
 
-	protected final void loadCaptcha(final String imageUrl) {
-		if (StringUtil.isNullOrWhitespaces(imageUrl)) {
+	protected final void loadCaptcha(final String captchaId) {
+		if (StringUtil.isNullOrWhitespaces(captchaId)) {
 			this.veriId = "";
 			this.captchaImage.setImageResource(R.drawable.overlay_white_bg);
-		} else if ("1".equals(imageUrl)) {
+		} else if ("1".equals(captchaId)) {
 			this.veriId = "";
 			this.captchaImage.setImageResource(R.drawable.overlay_white_bg);
 		} else {
-			this.veriId = imageUrl;
+			this.veriId = captchaId;
 			this.imageLoader.displayImage(
-					"http://203.0.113.10:8080/cqCityFM/ygjw/vcode!veriImg.action?id=" + imageUrl,
+					"http://203.0.113.10:8080/cqCityFM/ygjw/vcode!veriImg.action?id=" + captchaId,
 					this.captchaImage, this.imageOptions);
 		}
 	}
@@ -147,10 +147,10 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 		histories = HistoryManager.getInstance(this.context).loadAll();
 
 		if (histories != null && histories.size() > 0) {
-			final String[] ios = histories.toArray(new String[histories.size()]);
+			final String[] items = histories.toArray(new String[histories.size()]);
 
 			new AlertDialog.Builder(this.getActivity())
-					.setItems(ios, new HouseHoldMainChoiceListener(this, histories))
+					.setItems(items, new HouseHoldMainChoiceListener(this, histories))
 					.show();
 		} else {
 			Toast.makeText(this.context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
@@ -164,9 +164,9 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 			Toast.makeText(this.context, "请输入正确的身份证号", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		final IdCardChecker c = new IdCardChecker(this.idCardInput.getText()
+		final IdCardChecker checker = new IdCardChecker(this.idCardInput.getText()
 				.toString().toUpperCase());
-		if (c.check() != 0) {
+		if (checker.check() != 0) {
 			Toast.makeText(this.context, "请输入正确的身份证号", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -187,19 +187,19 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 				Toast.makeText(this.context, "请输入验证码", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			final String d = DateUtil.toCompactDate(this.dateButton.getText()
+			final String receiveDate = DateUtil.toCompactDate(this.dateButton.getText()
 					.toString());
 
 			this.saveIdCard(this.idCardInput.getText().toString().toUpperCase());
 
-			final Bundle b = new Bundle();
-			b.putString("sfzh", this.idCardInput.getText().toString().toUpperCase());
-			b.putString("slrq", d);
-			b.putString("yzm_id", this.veriId);
-			b.putString("yzm", this.captchaInput.getText().toString().toUpperCase());
+			final Bundle bundle = new Bundle();
+			bundle.putString("sfzh", this.idCardInput.getText().toString().toUpperCase());
+			bundle.putString("slrq", receiveDate);
+			bundle.putString("yzm_id", this.veriId);
+			bundle.putString("yzm", this.captchaInput.getText().toString().toUpperCase());
 			this.veriId = "";
 			this.startActivityByProxy(
-					"com.cmcc.wificity.police.home.household.IDCardDetailActivity", b);
+					"com.cmcc.wificity.police.home.household.IDCardDetailActivity", bundle);
 		} else {
 			if (StringUtil.isNullOrWhitespaces(this.veriId)) {
 				Toast.makeText(this.context, "请刷新验证码", Toast.LENGTH_SHORT).show();
@@ -214,13 +214,13 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 
 			this.saveIdCard(this.idCardInput.getText().toString().toUpperCase());
 
-			final Bundle b = new Bundle();
-			b.putString("sfzh", this.idCardInput.getText().toString().toUpperCase());
-			b.putString("yzm_id", this.veriId);
-			b.putString("yzm", this.captchaInput.getText().toString().toUpperCase());
+			final Bundle bundle = new Bundle();
+			bundle.putString("sfzh", this.idCardInput.getText().toString().toUpperCase());
+			bundle.putString("yzm_id", this.veriId);
+			bundle.putString("yzm", this.captchaInput.getText().toString().toUpperCase());
 			this.veriId = "";
 			this.startActivityByProxy(
-					"com.cmcc.wificity.police.home.household.HouseHoldListActivity", b);
+					"com.cmcc.wificity.police.home.household.HouseHoldListActivity", bundle);
 		}
 	}
 
@@ -244,12 +244,12 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 		this.context = this.getActivity();
 		this.setContentView(R.layout.police_household_main);
 
-		final Bundle b = this.getIntent().getExtras();
-		this.title = b.getString("name");
+		final Bundle extras = this.getIntent().getExtras();
+		this.title = extras.getString("name");
 		if (StringUtil.isNullOrWhitespaces(this.title)) {
 			this.title = this.getResources().getString(R.string.police_household);
 		}
-		this.initialIndex = b.getInt("index", 0);
+		this.initialIndex = extras.getInt("index", 0);
 
 		this.imageOptions  = new DisplayImageOptions.Builder()
 				.cacheInMemory().cacheOnDisc()
@@ -268,9 +268,9 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 		this.findViewById(R.id.family_back_btn).setOnClickListener(
 				new HouseHoldMainFinishListener(this));
 
-		this.historyButton = (Button) this
+		this.queryButton = (Button) this
 				.findViewById(R.id.family_c_result_over_again_btn);
-		this.historyButton.setOnClickListener(new HouseHoldMainSearchListener(
+		this.queryButton.setOnClickListener(new HouseHoldMainSearchListener(
 				this));
 
 		this.tabOne = (TextView) this
@@ -285,20 +285,19 @@ public class HouseHoldMainActivity extends WicityBaseActivity implements
 
 		this.progressLayout = (LinearLayout) this
 				.findViewById(R.id.house_hold_main_tab_one_content);
-		final Button button = (Button) this
+		this.dateButton = (Button) this
 				.findViewById(R.id.family_bi_list_more_select_confirm_btn);
-		this.dateButton = button;
-		button.setOnClickListener(new HouseHoldMainDateDialogListener(this));
+		this.dateButton.setOnClickListener(new HouseHoldMainDateDialogListener(this));
 		this.updateDate();
 		final ImageView imageView = (ImageView) this
 				.findViewById(R.id.family_c_result_setpass_pic);
-		imageView.setOnClickListener(new HouseHoldMainPickListener(this));
+		imageView.setOnClickListener(new HouseHoldMainHistoryListener(this));
 
 		this.captchaInput = (EditText) this
 				.findViewById(R.id.family_c_result_package_name);
 		this.captchaImage = (ImageView) this
 				.findViewById(R.id.family_c_result_pic);
-		this.captchaImage.setOnClickListener(new HouseHoldMainActionListener(
+		this.captchaImage.setOnClickListener(new HouseHoldMainCaptchaRefreshListener(
 				this));
 
 		this.selectTab(this.initialIndex);

@@ -14,7 +14,7 @@ final class HouseHoldMainCaptchaCallback implements ResultListener {
 
     @Override
     public final void onStart() {
-		this.activity.showLoading((CharSequence) "正在加载验证码...");
+		this.activity.showLoading("正在加载验证码...");
 		this.activity.loadCaptcha("1");
     }
 

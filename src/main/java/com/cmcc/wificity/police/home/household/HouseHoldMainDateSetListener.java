@@ -3,6 +3,8 @@ package com.cmcc.wificity.police.home.household;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import java.util.Calendar;
+
 final class HouseHoldMainDateSetListener implements DatePickerDialog.OnDateSetListener {
     final HouseHoldMainActivity activity;
 
@@ -12,9 +14,9 @@ final class HouseHoldMainDateSetListener implements DatePickerDialog.OnDateSetLi
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        activity.calendar.set(1, year);
-        activity.calendar.set(2, monthOfYear);
-        activity.calendar.set(5, dayOfMonth);
+        activity.calendar.set(Calendar.YEAR, year);
+        activity.calendar.set(Calendar.MONTH, monthOfYear);
+        activity.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         activity.updateDate();
     }
 }

@@ -54,7 +54,7 @@ public class IDCardDetailActivity extends WicityBaseActivity {
 		}
 		// 接收日期
 		if(!StringUtil.isNullOrEmpty(data.getSlrq())) {
-			activity.receiveDateView.setText(DateUtil.formatCompactDate((data.getSlrq())));
+			activity.receiveDateView.setText(DateUtil.formatCompactDate(data.getSlrq()));
 		} else {
 			activity.receiveDateView.setText("-");
 		}
@@ -136,32 +136,32 @@ public class IDCardDetailActivity extends WicityBaseActivity {
 	 * 构建请求体
 	 */
 	private HttpEntity buildRequestEntity() {
-		Map<String, String> localNameValuePairs = new HashMap<String, String>();
+		Map<String, String> params = new HashMap<String, String>();
 		
-		localNameValuePairs.put("KHDIP", "192.168.4.215");
-		localNameValuePairs.put("WZDZ", "www.portal.example");
-		localNameValuePairs.put("NAME", "0401");
-		localNameValuePairs.put("SFZ", idCardNumber.toUpperCase());
-		localNameValuePairs.put("SLRQ", receiveDate.toUpperCase());
-		localNameValuePairs.put("VERI_ID", captchaId);
-		localNameValuePairs.put("VERI_CODE", captchaCode);
+		params.put("KHDIP", "192.168.4.215");
+		params.put("WZDZ", "www.portal.example");
+		params.put("NAME", "0401");
+		params.put("SFZ", idCardNumber.toUpperCase());
+		params.put("SLRQ", receiveDate.toUpperCase());
+		params.put("VERI_ID", captchaId);
+		params.put("VERI_CODE", captchaCode);
 		
-	    ArrayList<BasicNameValuePair> localArrayList = new ArrayList<BasicNameValuePair>();
-	    Iterator localIterator = localNameValuePairs.keySet().iterator();
-	    UrlEncodedFormEntity localEntity = null;
+	    ArrayList<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
+	    Iterator iterator = params.keySet().iterator();
+	    UrlEncodedFormEntity requestEntity = null;
 	    while (true) {
-	        if (!localIterator.hasNext()) {
+	        if (!iterator.hasNext()) {
 	        	try {
 	        		// 设置搜索参数
-	            	localEntity = new UrlEncodedFormEntity(localArrayList, "utf-8");
-	            	return localEntity;
+	            	requestEntity = new UrlEncodedFormEntity(pairs, "utf-8");
+	            	return requestEntity;
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
-					return localEntity;
+					return requestEntity;
 				}
 	        }
-	        String str = (String)localIterator.next();
-	        localArrayList.add(new BasicNameValuePair(str, localNameValuePairs.get(str)));
+	        String key = (String)iterator.next();
+	        pairs.add(new BasicNameValuePair(key, params.get(key)));
 	     }
 	}
 }

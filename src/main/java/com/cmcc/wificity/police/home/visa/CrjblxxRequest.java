@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 public final class CrjblxxRequest extends BaseRequest{
 
-	public CrjblxxRequest(Context con,String url) {
-		super(con,url);
+	public CrjblxxRequest(Context context,String url) {
+		super(context,url);
 	}
 
 	@Override

@@ -15,8 +15,8 @@ final class HistoryItemClickListener implements DialogInterface.OnClickListener{
 	}
 
 	@Override
-	public final void onClick(DialogInterface di, int which) {
-		di.dismiss();
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		activity.barcodeInput.setText((CharSequence)items.get(which));
 		activity.barcodeInput.setSelection(activity.barcodeInput.getText().toString().length());
 	}

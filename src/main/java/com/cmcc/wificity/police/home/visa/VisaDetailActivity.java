@@ -2,6 +2,7 @@ package com.cmcc.wificity.police.home.visa;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -69,9 +70,9 @@ public class VisaDetailActivity extends WicityBaseActivity {
 			Toast.makeText(context, "参数丢失!", Toast.LENGTH_SHORT).show();
 			finish();
 		}else{
-			Button button1 = (Button)findViewById(R.id.btn_back);
-	        button1.setVisibility(0);
-	        button1.setOnClickListener(new VisaDetailBackListener(this));
+			Button backButton = (Button)findViewById(R.id.btn_back);
+	        backButton.setVisibility(View.VISIBLE);
+	        backButton.setOnClickListener(new VisaDetailBackListener(this));
 	        titleView = (MarqueeTextView)findViewById(R.id.layout_title_tv);
 	        titleView.setText("详情");
 	        

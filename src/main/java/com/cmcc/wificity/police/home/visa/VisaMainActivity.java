@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -62,7 +63,7 @@ public class VisaMainActivity extends WicityBaseActivity {
 			.build();
 		titleView = (MarqueeTextView)findViewById(R.id.layout_title_tv);
         titleView.setText(title);
-        findViewById(R.id.btn_back).setVisibility(0);
+        findViewById(R.id.btn_back).setVisibility(View.VISIBLE);
         findViewById(R.id.btn_back).setOnClickListener(new VisaMainBackListener(this));
         
         barcodeInput = (EditText)findViewById(R.id.visa_main_searchbar);
@@ -107,14 +108,14 @@ public class VisaMainActivity extends WicityBaseActivity {
 	}
 	
 	protected final void showHistory(){
-		List<String> mHistory = new ArrayList<String>();
-		mHistory = HistoryManager.getInstance(context).getHistory();
-		if(mHistory == null || mHistory.size() <= 0){
+		List<String> history = new ArrayList<String>();
+		history = HistoryManager.getInstance(context).getHistory();
+		if(history == null || history.size() <= 0){
 			Toast.makeText(context, "没有历史纪录!", Toast.LENGTH_SHORT).show();
 		}else{
-			String[] arrs = (String[]) mHistory.toArray(new String[mHistory.size()]);
+			String[] items = history.toArray(new String[history.size()]);
 			new AlertDialog.Builder(getActivity())
-			.setItems(arrs, new HistoryItemClickListener(this,mHistory)).show();
+			.setItems(items, new HistoryItemClickListener(this,history)).show();
 		}
 	}
 

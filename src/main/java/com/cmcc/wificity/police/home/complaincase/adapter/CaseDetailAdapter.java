@@ -72,9 +72,9 @@ public class CaseDetailAdapter extends ArrayAdapter<CaseDetailListItem> {
         // Only the final position shows the marker, for example position 4 of 5 items; each row
         // sets the marker either way so recycled rows never keep a stale state.
         if (this.items == null || position != this.items.size() - 1) {
-            holder.lastItemMarker.setVisibility(8);
+            holder.lastItemMarker.setVisibility(View.GONE);
         } else {
-            holder.lastItemMarker.setVisibility(0);
+            holder.lastItemMarker.setVisibility(View.VISIBLE);
         }
         return convertView;
     }

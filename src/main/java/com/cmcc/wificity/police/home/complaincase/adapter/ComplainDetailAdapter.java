@@ -53,9 +53,9 @@ public class ComplainDetailAdapter extends ArrayAdapter<ComplainDetailListItem> 
         // Only the final position shows the marker; each row sets it either way so recycled rows
         // never keep a stale state.
         if (this.items == null || position != this.items.size() - 1) {
-            holder.lastItemMarker.setVisibility(8);
+            holder.lastItemMarker.setVisibility(View.GONE);
         } else {
-            holder.lastItemMarker.setVisibility(0);
+            holder.lastItemMarker.setVisibility(View.VISIBLE);
         }
         return convertView;
     }

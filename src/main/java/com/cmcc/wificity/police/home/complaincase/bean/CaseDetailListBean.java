@@ -23,10 +23,6 @@ public class CaseDetailListBean implements Serializable {
 	private String msg;
 	private String serviceName;
 	
-	/**
-	 * Uncommented field, kept as named; its getter and setter keep the underscore, so any
-	 * name-based binding of this property depends on that exact spelling.
-	 */
 	private String bjr_sfz;
 	/** 报警ID **/
 	private String bjid;

@@ -57,10 +57,6 @@ public class CaseDetailListItem implements Serializable {
 	public String getFk_sj() {
 		return fk_sj;
 	}
-	/**
-	 * Name keeps the underscore and mixed spelling of the field, so renaming either side breaks
-	 * getter and setter pairing by name.
-	 */
 	public String getLc_ysldwbm() {
 		return lc_ysldwbm;
 	}

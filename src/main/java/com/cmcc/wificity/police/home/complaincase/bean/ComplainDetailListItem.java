@@ -29,13 +29,7 @@ public class ComplainDetailListItem implements Serializable {
 	private String dwmc;
 	/** 考核评价 **/
 	private String kfpj;
-	/**
-	 * Uncommented field, kept as named; stored and returned unchanged.
-	 */
 	private String kfss;
-	/**
-	 * Uncommented field, kept as named; no relation to kfss or kfpj is enforced here.
-	 */
 	private String kfxf;
 	/** 投诉编号 **/
 	private String xfid;
@@ -51,9 +45,6 @@ public class ComplainDetailListItem implements Serializable {
 	private String xfztsmmc;
 	/**状态说明详情**/
 	private String xfztsmxq;
-	/**
-	 * Uncommented field, kept as named; stored and returned unchanged.
-	 */
 	private String xqbl;
 	/** 邮政编码 **/
 	private String yzbm;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap on this control shows the complaint history in the activity.
  */
-final class ComplainAndCaseOpenListener implements View.OnClickListener {
+final class ComplainAndCaseIdCardHistoryListener implements View.OnClickListener {
     final ComplainAndCaseActivity activity;
 
-    ComplainAndCaseOpenListener(ComplainAndCaseActivity activity) {
+    ComplainAndCaseIdCardHistoryListener(ComplainAndCaseActivity activity) {
         this.activity = activity;
     }
 

@@ -2,15 +2,15 @@ package com.cmcc.wificity.police.home.household;
 
 import android.view.View;
 
-final class HouseHoldMainPickListener implements View.OnClickListener {
+final class HouseHoldMainCaptchaRefreshListener implements View.OnClickListener {
     private final HouseHoldMainActivity activity;
 
-    HouseHoldMainPickListener(HouseHoldMainActivity activity) {
+    HouseHoldMainCaptchaRefreshListener(HouseHoldMainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-    	this.activity.showHistory();
+    	this.activity.requestCaptcha();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap on this control shows the query history in the activity.
  */
-final class ComplainListResetListener implements View.OnClickListener {
+final class ComplainListHistoryListener implements View.OnClickListener {
     final ComplainListActivity activity;
 
-    ComplainListResetListener(ComplainListActivity activity) {
+    ComplainListHistoryListener(ComplainListActivity activity) {
         this.activity = activity;
     }
 

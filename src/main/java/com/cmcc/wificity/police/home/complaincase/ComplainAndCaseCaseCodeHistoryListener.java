@@ -3,12 +3,12 @@ package com.cmcc.wificity.police.home.complaincase;
 import android.view.View;
 
 /**
- * A tap on this control shows the case history, whatever its reset name suggests.
+ * A tap on this control shows the case history.
  */
-final class ComplainAndCaseResetListener implements View.OnClickListener {
+final class ComplainAndCaseCaseCodeHistoryListener implements View.OnClickListener {
     final ComplainAndCaseActivity activity;
 
-    ComplainAndCaseResetListener(ComplainAndCaseActivity activity) {
+    ComplainAndCaseCaseCodeHistoryListener(ComplainAndCaseActivity activity) {
         this.activity = activity;
     }
 

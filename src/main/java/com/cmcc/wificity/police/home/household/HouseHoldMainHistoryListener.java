@@ -2,15 +2,15 @@ package com.cmcc.wificity.police.home.household;
 
 import android.view.View;
 
-final class HouseHoldMainActionListener implements View.OnClickListener {
+final class HouseHoldMainHistoryListener implements View.OnClickListener {
     private final HouseHoldMainActivity activity;
 
-    HouseHoldMainActionListener(HouseHoldMainActivity activity) {
+    HouseHoldMainHistoryListener(HouseHoldMainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-    	this.activity.requestCaptcha();
+    	this.activity.showHistory();
     }
 }

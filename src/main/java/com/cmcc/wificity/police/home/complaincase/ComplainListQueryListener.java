@@ -3,12 +3,12 @@ package com.cmcc.wificity.police.home.complaincase;
 import android.view.View;
 
 /**
- * Reruns the list query when the refresh control is tapped.
+ * Forwards a tap on the query button to the activity's submitQuery.
  */
-final class ComplainListRefreshListener implements View.OnClickListener {
+final class ComplainListQueryListener implements View.OnClickListener {
     final ComplainListActivity activity;
 
-    ComplainListRefreshListener(ComplainListActivity activity) {
+    ComplainListQueryListener(ComplainListActivity activity) {
         this.activity = activity;
     }
 

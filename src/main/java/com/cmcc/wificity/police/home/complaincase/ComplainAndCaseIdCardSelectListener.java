@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import java.util.List;
 
 /**
- * Fills codeInput with the option chosen in a dialog; which must be a valid index into options.
+ * Fills idCardInput with the option chosen in a dialog; which must be a valid index into options.
  */
-final class ComplainAndCaseTypeSelectListener implements DialogInterface.OnClickListener {
+final class ComplainAndCaseIdCardSelectListener implements DialogInterface.OnClickListener {
     final ComplainAndCaseActivity activity;
     private final List options;
 
-    ComplainAndCaseTypeSelectListener(ComplainAndCaseActivity activity, List list) {
+    ComplainAndCaseIdCardSelectListener(ComplainAndCaseActivity activity, List list) {
         this.activity = activity;
         this.options = list;
     }
@@ -19,8 +19,8 @@ final class ComplainAndCaseTypeSelectListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        this.activity.codeInput.setText((CharSequence) this.options.get(which));
+        this.activity.idCardInput.setText((CharSequence) this.options.get(which));
         // Puts the cursor after the inserted text so further typing appends to it.
-        this.activity.codeInput.setSelection(this.activity.codeInput.getText().toString().length());
+        this.activity.idCardInput.setSelection(this.activity.idCardInput.getText().toString().length());
     }
 }
