@@ -53,9 +53,9 @@ public class CQJWMesDetailsActivity extends WicityBaseActivity implements
 
 		titleView = (MarqueeTextView) findViewById(R.id.main_title_txt);
 		titleView.setText("详情");
-		Button finish = (Button) findViewById(R.id.main_fh);
-		finish.setVisibility(View.VISIBLE);
-		finish.setOnClickListener(new DetailsFinishListener(this));
+		Button backButton = (Button) findViewById(R.id.main_fh);
+		backButton.setVisibility(View.VISIBLE);
+		backButton.setOnClickListener(new DetailsFinishListener(this));
 		
 		currentFragment = new NewsDetailFragment();
 		FragmentTransaction transaction = getSupportFragmentManager().a();

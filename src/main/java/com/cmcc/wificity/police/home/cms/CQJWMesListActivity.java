@@ -49,9 +49,9 @@ public class CQJWMesListActivity extends WicityBaseActivity {
 		} else {
 			MarqueeTextView titleBarTv = (MarqueeTextView) findViewById(R.id.main_title_txt);
 			titleBarTv.setText(title);
-			Button finish = (Button) findViewById(R.id.main_fh);
-			finish.setVisibility(View.VISIBLE);
-			finish.setOnClickListener(new ListFinishListener(this));
+			Button backButton = (Button) findViewById(R.id.main_fh);
+			backButton.setVisibility(View.VISIBLE);
+			backButton.setOnClickListener(new ListFinishListener(this));
 
 			listView = (CQJWMesActivityCommonView) findViewById(R.id.news_list_activity);
 			// Must be set before items can be tapped, because item clicks start activities through

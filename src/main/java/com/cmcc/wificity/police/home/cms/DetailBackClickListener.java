@@ -6,14 +6,14 @@ import android.view.View;
  * On any click, finishes the host activity of the held fragment.
  */
 final class DetailBackClickListener implements View.OnClickListener {
-	final NewsDetailFragment activity;
+	final NewsDetailFragment fragment;
 
-	DetailBackClickListener(NewsDetailFragment activity) {
-		this.activity = activity;
+	DetailBackClickListener(NewsDetailFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		activity.activity.finish();
+		fragment.activity.finish();
 	}
 }

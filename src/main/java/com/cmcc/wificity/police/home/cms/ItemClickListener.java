@@ -24,7 +24,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 		if (position < 0 || position >= adapter.getCount()) {
 			return;
 		}
-		MesNewsItem item = (MesNewsItem) adapter.getItem(position);
+		MesNewsItem item = adapter.getItem(position);
 		Intent intent = new Intent(this.view.context, CQJWMesDetailsActivity.class);
 
 		// The details screen gets all ids plus this index so it can swipe between items. The

@@ -23,11 +23,9 @@ public final class NewsDetailFragment extends Fragment {
 	private CQJWCmsWebHtmlView webHtmlView;
 
 	@Override
-	public final View a(LayoutInflater layoutinflater,
-			ViewGroup viewgroup) {
-		View view = layoutinflater.inflate(
-				R.layout.cms_news_detail_fragment, viewgroup, false);
-		return view;
+	public final View a(LayoutInflater inflater,
+			ViewGroup container) {
+		return inflater.inflate(R.layout.cms_news_detail_fragment, container, false);
 	}
 
 	@Override

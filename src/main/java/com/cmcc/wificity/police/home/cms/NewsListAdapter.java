@@ -48,8 +48,7 @@ public final class NewsListAdapter extends AbstractAutoLoadOldAdapter<MesNewsIte
 		}
 		// A null item leaves the row's title untouched.
 		if (item != null) {
-			String newsTitle = item.getTitle();
-			holder.title.setText(newsTitle);
+			holder.title.setText(item.getTitle());
 		}
 		return convertView;
 	}
@@ -59,8 +58,8 @@ public final class NewsListAdapter extends AbstractAutoLoadOldAdapter<MesNewsIte
 		// Replaces the page number between "/client/" and "/20/" (20 items per page)
 		setAppCountPerPage(20);
 		// baseUrl must contain /client/ and /20/, or a negative index makes substring throw.
-		int startPrefix = baseUrl.indexOf("/client/");
-		String prefix = baseUrl.substring(0, startPrefix);
+		int prefixEnd = baseUrl.indexOf("/client/");
+		String prefix = baseUrl.substring(0, prefixEnd);
 		int pageIndex = offset / getAppCountPerPage() + 1;
 		int postfixStart = baseUrl.lastIndexOf("/20/");
 		String postfix = baseUrl.substring(postfixStart, baseUrl.length());
@@ -68,8 +67,8 @@ public final class NewsListAdapter extends AbstractAutoLoadOldAdapter<MesNewsIte
 	}
 
 	@Override
-	public final List<MesNewsItem> loadMoreItem(String url) {
-		MesNewsList news = NewsListLoader.loadNewsList(url);
+	public final List<MesNewsItem> loadMoreItem(String response) {
+		MesNewsList news = NewsListLoader.loadNewsList(response);
 
 		List<MesNewsItem> newsItems;
 		// A failed load yields an empty list and leaves hasMoreData unchanged.

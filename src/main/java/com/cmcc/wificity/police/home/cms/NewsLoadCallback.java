@@ -44,7 +44,7 @@ final class NewsLoadCallback implements ResultListener<MesNewsList> {
 	public final void onError(String msg) {
 		view.hideProgress();
 		// String.valueOf turns a null message into the text "null" instead of throwing.
-		Toast.makeText(view.context, new StringBuilder(String.valueOf(msg)).toString(), Toast.LENGTH_SHORT)
+		Toast.makeText(view.context, String.valueOf(msg), Toast.LENGTH_SHORT)
 				.show();
 	}
 

@@ -16,16 +16,16 @@ public final class BeiAnBeanParser extends BaseRequest {
 	}
 
 	@Override
-	protected final Object parse(String jSon) {
+	protected final Object parse(String response) {
 		BeiAnBean bean = null;
-		if (jSon != null) {
-			JSONObject jsonObject1 = DataUtils.stringToJsonObject(jSon);
-			if (jsonObject1 != null) {
+		if (response != null) {
+			JSONObject json = DataUtils.stringToJsonObject(response);
+			if (json != null) {
 				bean = new BeiAnBean();
-				bean.setName(jsonObject1.optString("NAME"));
-				bean.setStatus(jsonObject1.optString("STATUS"));
-				bean.setMsg(jsonObject1.optString("MSG"));
-				String BAXXString = jsonObject1.optString("BAXX");
+				bean.setName(json.optString("NAME"));
+				bean.setStatus(json.optString("STATUS"));
+				bean.setMsg(json.optString("MSG"));
+				String BAXXString = json.optString("BAXX");
 				// The BAXX field holds a JSON object encoded as a string, so it is parsed a second
 				// time; if it is missing or not an object, only NAME, STATUS and MSG are filled.
 				if (BAXXString != null && !BAXXString.equals("")) {

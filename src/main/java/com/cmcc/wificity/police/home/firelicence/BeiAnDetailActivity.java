@@ -28,7 +28,7 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class BeiAnDetailActivity extends WicityBaseActivity {
 	
-	private ProgressDialog progressDialog2 = null;
+	private ProgressDialog progressDialog = null;
 	
 	private String babhParam;
 	private String yzmParam;
@@ -105,16 +105,16 @@ public class BeiAnDetailActivity extends WicityBaseActivity {
 	public final void showLoading() {
 		// Each call creates a new dialog and overwrites the field, so only the latest one can be
 		// dismissed by dismissLoading.
-		progressDialog2 = ProgressDialog.show(getActivity(), null,
+		progressDialog = ProgressDialog.show(getActivity(), null,
 				getString(R.string.appupdate_dowloading_loadingtext));
-		progressDialog2.setCancelable(true);
-		progressDialog2.show();
+		progressDialog.setCancelable(true);
+		progressDialog.show();
 	}
 
 	@Override
 	public final void dismissLoading() {
-		if (progressDialog2 != null && progressDialog2.isShowing()) {
-			progressDialog2.dismiss();
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
 		}
 	}
 	
@@ -136,9 +136,9 @@ public class BeiAnDetailActivity extends WicityBaseActivity {
 		// 初始化 Title 栏
 		TextView titleText = (MarqueeTextView) findViewById(R.id.title_centertext);
 		titleText.setText("备案信息查询");
-		Button button1 = (Button) findViewById(R.id.title_rightbutton);
-		button1.setVisibility(View.VISIBLE);
-		button1.setOnClickListener(new BeiAnDetailCloseListener(this));
+		Button closeButton = (Button) findViewById(R.id.title_rightbutton);
+		closeButton.setVisibility(View.VISIBLE);
+		closeButton.setOnClickListener(new BeiAnDetailCloseListener(this));
 		
 		babhText = (TextView) findViewById(R.id.firebeian_babh_text);
 		balxText = (TextView) findViewById(R.id.firebeian_balx_text);
@@ -155,9 +155,9 @@ public class BeiAnDetailActivity extends WicityBaseActivity {
 		
 		// The request is sent as soon as the views are bound, so showResult can assume every
 		// TextView field is already set.
-		BeiAnBeanParser p = new BeiAnBeanParser(this, FireLicenceMainActivity.DETAIL_URL);
-		p.listener = beanCallback;
-		p.post(buildQueryEntity());
+		BeiAnBeanParser parser = new BeiAnBeanParser(this, FireLicenceMainActivity.DETAIL_URL);
+		parser.listener = beanCallback;
+		parser.post(buildQueryEntity());
 	}
 	
 }

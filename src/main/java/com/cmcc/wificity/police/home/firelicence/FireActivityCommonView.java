@@ -69,7 +69,7 @@ public class FireActivityCommonView extends LinearLayout {
 	public FireActivityCommonView(Context context, int index) {
 		// The index is applied after the two-argument constructor has inflated the layout and
 		// wired listeners, so nothing in that constructor can rely on it.
-		this(context, (AttributeSet) null);
+		this(context, null);
 		this.index = index;
 	}
 	
@@ -169,13 +169,13 @@ public class FireActivityCommonView extends LinearLayout {
 		final List<FireLicenceHistory> records = historyManager.queryByType(0);
 		// 倒序排列，最新的记录在前
 		final int historyLength = records.size();
-		final String[] areas = new String[historyLength];
-		for (int index = 0; index < historyLength; ++index) {
-			areas[index] = records.get(historyLength - index - 1).getContent().toUpperCase();
+		final String[] items = new String[historyLength];
+		for (int i = 0; i < historyLength; ++i) {
+			items[i] = records.get(historyLength - i - 1).getContent().toUpperCase();
 		}
-		if (areas.length != 0) {
+		if (items.length != 0) {
 			final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-			builder.setItems(areas, new FireAreaPickerListener(this, areas));
+			builder.setItems(items, new FireCardHistoryListener(this, items));
 			builder.show();
 		} else {
 			Toast.makeText(context, "没有历史记录！", Toast.LENGTH_SHORT).show();
@@ -184,11 +184,11 @@ public class FireActivityCommonView extends LinearLayout {
 	
 	/**
 	 * <p>设置视图控件的值-查询界面</p>
-	 * @param year 年份
+	 * @param areaValue 地区代码
 	 * @param area 地区名称
 	 * @param isWithFix 是否清空已选的查询条件
 	 */
-	public final void setSelection(int typeIndex, String area, String year,
+	public final void setSelection(int typeIndex, String area, String areaValue,
 			boolean isWithFix) {
 		// When isWithFix is false only the area text is updated; the year and card inputs keep
 		// their current values.
@@ -203,8 +203,8 @@ public class FireActivityCommonView extends LinearLayout {
 			areaText.setText(area);
 		}
 		this.area = area;
-		// The year argument goes to category, not to the year field that query() checks.
-		this.category = year;
+		// The areaValue argument goes to category; query() does not read it.
+		this.category = areaValue;
 	}
 	
 	public BaseFragmentActivity getBaseFragmentActivity() {

@@ -40,7 +40,7 @@ public class FireActivityCommonView4 extends LinearLayout {
 	private Button queryButton;
 	
 	public FireActivityCommonView4(Context context) {
-		this(context, (AttributeSet) null);
+		this(context, null);
 	}
 	
 	public FireActivityCommonView4(Context context, AttributeSet attrs) {

@@ -44,9 +44,9 @@ public class FireLicenceAreaActivity extends WicityBaseActivity implements
 		setContentView(R.layout.firelicence_area_act);
 		TextView titleText = (MarqueeTextView) findViewById(R.id.title_centertext);
 		titleText.setText("消防行政许可业务");
-		Button button1 = (Button) findViewById(R.id.title_rightbutton);
-		button1.setVisibility(View.VISIBLE);
-		button1.setOnClickListener(new FireLicenceAreaCloseListener(this));
+		Button closeButton = (Button) findViewById(R.id.title_rightbutton);
+		closeButton.setVisibility(View.VISIBLE);
+		closeButton.setOnClickListener(new FireLicenceAreaCloseListener(this));
 		areaNames = getResources().getStringArray(R.array.fire_licence_areas);
 		areaValues = getResources()
 				.getStringArray(R.array.fire_licence_values);

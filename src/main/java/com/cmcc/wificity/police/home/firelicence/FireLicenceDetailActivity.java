@@ -35,7 +35,7 @@ public class FireLicenceDetailActivity extends WicityBaseActivity {
 	private String year;
 	private String area;
 	private String cardNumber;
-	private ProgressDialog progressDialog3 = null;
+	private ProgressDialog progressDialog = null;
 	private TextView titleText;
 	TextView gcmcText;
 	TextView splxText;
@@ -104,24 +104,24 @@ public class FireLicenceDetailActivity extends WicityBaseActivity {
 	private void queryRecords(String queryType) {
 		// Uses the same URL as the record query; only the NAME code in the form body tells the
 		// request types apart.
-		FireLicenceParser p = new FireLicenceParser(getActivity(), FireLicenceMainActivity.DETAIL_URL);
-		p.listener = callback;
-		p.post(buildQueryEntity(queryType));
+		FireLicenceParser parser = new FireLicenceParser(getActivity(), FireLicenceMainActivity.DETAIL_URL);
+		parser.listener = callback;
+		parser.post(buildQueryEntity(queryType));
 	}
 
 	@Override
 	public final void showLoading() {
 		// Each call creates a new dialog and overwrites the field, so only the latest one can be
 		// dismissed by dismissLoading.
-		progressDialog3 = ProgressDialog.show(getActivity(), null, getString(R.string.appupdate_dowloading_loadingtext));
-		progressDialog3.setCancelable(true);
-		progressDialog3.show();
+		progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.appupdate_dowloading_loadingtext));
+		progressDialog.setCancelable(true);
+		progressDialog.show();
 	}
 
 	@Override
 	public final void dismissLoading() {
-		if (progressDialog3 != null && progressDialog3.isShowing()) {
-			progressDialog3.dismiss();
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
 		}
 	}
 	
@@ -143,9 +143,9 @@ public class FireLicenceDetailActivity extends WicityBaseActivity {
 		
 		// 初始化 Title 栏
 		titleText = (MarqueeTextView) findViewById(R.id.title_centertext);
-		Button button1 = (Button) findViewById(R.id.title_rightbutton);
-		button1.setVisibility(View.VISIBLE);
-		button1.setOnClickListener(new FireLicenceDetailCloseListener(this));
+		Button closeButton = (Button) findViewById(R.id.title_rightbutton);
+		closeButton.setVisibility(View.VISIBLE);
+		closeButton.setOnClickListener(new FireLicenceDetailCloseListener(this));
 		
 		gcmcText = (TextView) findViewById(R.id.firelicence_gcmc_text);
 		splxText = (TextView) findViewById(R.id.firelicence_splx_text);

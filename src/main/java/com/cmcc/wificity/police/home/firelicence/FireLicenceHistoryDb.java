@@ -97,7 +97,7 @@ public final class FireLicenceHistoryDb extends SQLiteOpenHelper {
 			if (database != null) {
 				// The type is passed as a bound argument, as its decimal text.
 				cursor = database.rawQuery("select * from " + TABLE_NAME + " where " + COLUMN_TYPE + "=?", 
-						new String[] {new StringBuilder(String.valueOf(type)).toString()});
+						new String[] {String.valueOf(type)});
 				if (cursor != null) {
 					list = cursorToList(cursor);
 				}
@@ -134,7 +134,7 @@ public final class FireLicenceHistoryDb extends SQLiteOpenHelper {
 		try {
 			if (database != null) {
 				cursor = database.rawQuery("select * from " + TABLE_NAME + " where " + COLUMN_TYPE + "=?", 
-						new String[] {new StringBuilder(String.valueOf(type)).toString()});
+						new String[] {String.valueOf(type)});
 				if (cursor != null) {
 					count = cursor.getCount();
 				}
@@ -153,7 +153,7 @@ public final class FireLicenceHistoryDb extends SQLiteOpenHelper {
 		if (database != null  && entity != null) {
 			// Deletes every row with this content, whatever its type; a null content is matched as
 			// the text "null".
-			database.delete(TABLE_NAME, COLUMN_CONTENT + "=?", new String[]{new StringBuilder(String.valueOf(entity.getContent())).toString()});
+			database.delete(TABLE_NAME, COLUMN_CONTENT + "=?", new String[]{String.valueOf(entity.getContent())});
 		}
 	}
 }

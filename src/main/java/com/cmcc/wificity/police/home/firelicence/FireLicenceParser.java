@@ -21,22 +21,22 @@ public final class FireLicenceParser extends BaseRequest{
 		if (response != null) {
 			JSONObject json = DataUtils.stringToJsonObject(response);
 			if (json != null) {
-				FireLicenceBean f = new FireLicenceBean();
-				f.setName(json.optString("NAME"));
-				f.setStatus(json.optString("STATUS"));
-				f.setMsg(json.optString("MSG"));
+				FireLicenceBean bean = new FireLicenceBean();
+				bean.setName(json.optString("NAME"));
+				bean.setStatus(json.optString("STATUS"));
+				bean.setMsg(json.optString("MSG"));
 				
 				String xzxksp = json.optString("XZXKSP");
 				if (xzxksp != null && !xzxksp.equals("")) {
 					JSONObject sp = DataUtils.stringToJsonObject(xzxksp);
 					if (sp != null) {
-						f.setGcmc(sp.optString("GCMC"));
-						f.setSplx(sp.optString("SPLX"));
-						f.setSpjg(sp.optString("SPJG"));
-						f.setSbrq(sp.optString("SBRQ"));
+						bean.setGcmc(sp.optString("GCMC"));
+						bean.setSplx(sp.optString("SPLX"));
+						bean.setSpjg(sp.optString("SPJG"));
+						bean.setSbrq(sp.optString("SBRQ"));
 					}
 				}
-				return f;
+				return bean;
 			}
 		}
 		return null;

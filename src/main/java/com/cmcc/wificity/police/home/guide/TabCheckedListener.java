@@ -15,7 +15,7 @@ final class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 	}
 
 	@Override
-	public final void onCheckedChanged(android.widget.RadioGroup group, int checkedId) {
+	public final void onCheckedChanged(RadioGroup group, int checkedId) {
 		if(checkedId == R.id.main_tab_one){
 			this.owner.showFragment(0);
 		}else if(checkedId == R.id.main_tab_two){

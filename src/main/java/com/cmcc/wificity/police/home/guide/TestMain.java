@@ -32,9 +32,9 @@ public class TestMain extends WicityBaseActivity implements DialogInterface.OnCl
 			radioButtons[1].setChecked(true);
 			radioButtons[0].setChecked(false);
 		}
-		FragmentTransaction t = getSupportFragmentManager().a();
-		t.a(R.id.main_container, fragments[index]);
-		t.b();
+		FragmentTransaction transaction = getSupportFragmentManager().a();
+		transaction.a(R.id.main_container, fragments[index]);
+		transaction.b();
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -50,22 +50,22 @@ public class TestMain extends WicityBaseActivity implements DialogInterface.OnCl
 		radioGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
 		for (int i = 0; i < 2; i++) {
 			String title = titles[i];
-			RadioButton b = radioButtons[i];
-			b.setPadding(5, 5, 5, 5);
-			b.setText(title);
+			RadioButton button = radioButtons[i];
+			button.setPadding(5, 5, 5, 5);
+			button.setText(title);
 			
 			if(i == 0){
-				Bundle b1 = new Bundle();
+				Bundle args = new Bundle();
 				fragments[0] = new LocalCMSFragment();
-				b1.putString("name", "办事指南");
-				b1.putString("id", "7003e20dea194a09aa3a1297da4cfa25");
-				fragments[0].c(b1);
+				args.putString("name", "办事指南");
+				args.putString("id", "7003e20dea194a09aa3a1297da4cfa25");
+				fragments[0].c(args);
 			}else{
-				Bundle b1 = new Bundle();
+				Bundle args = new Bundle();
 				fragments[1] = new LocalCMSFragment();
-				b1.putString("name", "安防知识");
-				b1.putString("id", "715546162a8440fa9dc20b1afc2d19af");
-				fragments[1].c(b1);
+				args.putString("name", "安防知识");
+				args.putString("id", "715546162a8440fa9dc20b1afc2d19af");
+				fragments[1].c(args);
 			}
 		}
 		showFragment(selectedIndex);

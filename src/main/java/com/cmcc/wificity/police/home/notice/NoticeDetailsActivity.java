@@ -16,7 +16,7 @@ import com.pelvirex.plugin.support.v4.app.Fragment;
 import java.util.ArrayList;
 
 public class NoticeDetailsActivity extends WicityBaseActivity implements
-		GestureDetector.OnGestureListener, android.view.View.OnTouchListener {
+		GestureDetector.OnGestureListener, View.OnTouchListener {
 	public static Fragment currentFragment;
 	private int position;
 	private ArrayList<CmsNews> newsList;

@@ -42,7 +42,7 @@ final class NoticeListAdapter extends AbstractAutoLoadOldAdapter<CmsNews> {
 	}
 
 	@Override
-	public final List<CmsNews> loadMoreItem(String url) {
+	public final List<CmsNews> loadMoreItem(String response) {
 		return new ArrayList<CmsNews>();
 	}
 }

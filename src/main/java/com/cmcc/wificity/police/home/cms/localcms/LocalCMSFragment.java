@@ -106,7 +106,7 @@ public class LocalCMSFragment extends Fragment {
 			Intent intent = new Intent();
 			if (t instanceof BaseFragmentActivity) {
 				Bundle bundle = new Bundle();
-				IntentUtil.putSerializableExtra(intent, "list", (Serializable) bean.getmList());
+				IntentUtil.putSerializableExtra(intent, "list", bean.getmList());
 				bundle.putString("name", bean.getTitle());
 				intent.setClass(e(), LocalCMSListActivity.class);
 				intent.putExtras(bundle);

@@ -1,7 +1,6 @@
 package com.cmcc.wificity.police.home.cms.localcms;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.cmcc.wificity.police.home.cms.localcms.bean.LocalCMSBean;
@@ -13,14 +12,14 @@ final class LocalCMSFragmentItemClickListener implements
 		AdapterView.OnItemClickListener {
 	final LocalCMSFragment fragment;
 
-	LocalCMSFragmentItemClickListener(LocalCMSFragment act) {
-		this.fragment = act;
+	LocalCMSFragmentItemClickListener(LocalCMSFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		LocalCMSBean bean = (LocalCMSBean) ((Adapter) parent.getAdapter())
+		LocalCMSBean bean = (LocalCMSBean) parent.getAdapter()
 				.getItem(position);
 		if (null == bean || -1 == bean.getType()) {
 			return;

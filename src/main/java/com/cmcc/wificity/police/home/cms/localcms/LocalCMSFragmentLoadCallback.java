@@ -32,8 +32,7 @@ final class LocalCMSFragmentLoadCallback implements LocalLoadListener<LocalCMSBe
 		if (list != null && list.size() > 0) {
 			fragment.showList(list);
 		} else {
-			// Here 0 equals Toast.LENGTH_SHORT.
-			Toast.makeText(fragment.context, fragment.context.getText(R.string.msg_no_data), 0).show();
+			Toast.makeText(fragment.context, fragment.context.getText(R.string.msg_no_data), Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -30,7 +30,7 @@ import java.util.List;
  * each entry by its type.
  */
 public class LocalCMSListActivity extends WicityBaseActivity {
-	private static final String TAG2 = LocalCMSListActivity.class
+	private static final String TAG = LocalCMSListActivity.class
 			.getSimpleName();
 	private ListView listView;
 	private String title;
@@ -95,7 +95,7 @@ public class LocalCMSListActivity extends WicityBaseActivity {
 		} else if (bean.getType() == 2 && bean.getmList() != null && bean.getmList().size() > 0 && !StringUtil.isNullOrEmpty(bean.getTitle())) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			IntentUtil.putSerializableExtra(intent, "list", (Serializable) bean.getmList());
+			IntentUtil.putSerializableExtra(intent, "list", bean.getmList());
 			bundle.putString("name", bean.getTitle());
 			intent.setClass(getActivity(), LocalCMSListActivity.class);
 			intent.putExtras(bundle);

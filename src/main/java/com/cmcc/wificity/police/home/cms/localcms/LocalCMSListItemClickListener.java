@@ -1,7 +1,6 @@
 package com.cmcc.wificity.police.home.cms.localcms;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.cmcc.wificity.police.home.cms.localcms.bean.LocalCMSBean;
@@ -14,14 +13,13 @@ final class LocalCMSListItemClickListener implements
 	final LocalCMSListActivity activity;
 
 	LocalCMSListItemClickListener(LocalCMSListActivity act) {
-		super();
 		this.activity = act;
 	}
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		LocalCMSBean bean = (LocalCMSBean) ((Adapter) parent.getAdapter())
+		LocalCMSBean bean = (LocalCMSBean) parent.getAdapter()
 				.getItem(position);
 		// Type -1 marks a row that cannot be opened; openItem repeats this check.
 		if (null == bean || -1 == bean.getType()) {

@@ -32,7 +32,7 @@ import java.util.List;
  * entry's children.
  */
 public class LocalCMSMainActivity extends WicityBaseActivity {
-	private static final String TAG3 = LocalCMSMainActivity.class
+	private static final String TAG = LocalCMSMainActivity.class
 			.getSimpleName();
 	ListView listView;
 	private String title;
@@ -97,7 +97,7 @@ public class LocalCMSMainActivity extends WicityBaseActivity {
 				&& !StringUtil.isNullOrEmpty(bean.getTitle())) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			IntentUtil.putSerializableExtra(intent, "list", (Serializable) bean.getmList());
+			IntentUtil.putSerializableExtra(intent, "list", bean.getmList());
 			bundle.putString("name", bean.getTitle());
 			intent.setClass(getActivity(), LocalCMSListActivity.class);
 			intent.putExtras(bundle);

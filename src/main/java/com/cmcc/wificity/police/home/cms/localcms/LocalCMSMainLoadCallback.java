@@ -32,8 +32,7 @@ final class LocalCMSMainLoadCallback implements LocalLoadListener<LocalCMSBean> 
 		if (list != null && list.size() > 0) {
 			activity.showList(list);
 		} else {
-			// Here 0 equals Toast.LENGTH_SHORT.
-			Toast.makeText(activity.context, activity.context.getText(R.string.msg_no_data), 0).show();
+			Toast.makeText(activity.context, activity.context.getText(R.string.msg_no_data), Toast.LENGTH_SHORT).show();
 		}
 	}
 

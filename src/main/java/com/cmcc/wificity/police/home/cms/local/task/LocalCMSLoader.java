@@ -51,7 +51,7 @@ public final class LocalCMSLoader {
 	public final void load(Integer id) {
 		loadListener.onLoadStart();
 		// LocalCmsLoadTask casts its params to Integer[].
-		new LocalCmsLoadTask(this, (byte) 0).execute(new Integer[] { id });
+		new LocalCmsLoadTask(this).execute(new Integer[] { id });
 	}
 
 	/** One entry and, recursively, its children. */

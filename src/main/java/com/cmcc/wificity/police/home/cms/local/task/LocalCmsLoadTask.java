@@ -15,14 +15,10 @@ import org.json.JSONObject;
  * 本地数据的异步加载类，
  */
 final class LocalCmsLoadTask extends AsyncTask {
-	final LocalCMSLoader adapter;
+	final LocalCMSLoader loader;
 
-	private LocalCmsLoadTask(LocalCMSLoader loader) {
-		adapter = loader;
-	}
-
-	LocalCmsLoadTask(LocalCMSLoader loader, byte unused) {
-		this(loader);
+	LocalCmsLoadTask(LocalCMSLoader loader) {
+		this.loader = loader;
 	}
 
 	/* (non-Javadoc)
@@ -32,7 +28,6 @@ final class LocalCmsLoadTask extends AsyncTask {
 	protected final Object doInBackground(Object... params) {
 		// 读本地数据
 		Integer[] param = (Integer[]) params;
-		LocalCMSLoader loader = adapter;
 		JSONObject json = LoadLocalJson.loadJSONObject(loader.context,
 				param[0]);
 		if (json != null && !"{}".equals(json.toString())
@@ -41,8 +36,8 @@ final class LocalCmsLoadTask extends AsyncTask {
 			JSONArray jsonArray = json.optJSONArray("list");
 			if (jsonArray != null) {
 				ArrayList<LocalCMSBean> jsonEntities = new ArrayList<LocalCMSBean>();
-				for (int ii = 0; ii < jsonArray.length(); ii++) {
-				JSONObject jsonObject = jsonArray.optJSONObject(ii);
+				for (int i = 0; i < jsonArray.length(); i++) {
+				JSONObject jsonObject = jsonArray.optJSONObject(i);
 				LocalCMSBean bean = LocalCMSLoader.parseItem(jsonObject);
 				jsonEntities.add(bean);
 				}
@@ -57,8 +52,8 @@ final class LocalCmsLoadTask extends AsyncTask {
 	 */
 	@Override
 	protected final void onCancelled() {
-		if (adapter.listener != null) {
-			adapter.listener.onCancel();
+		if (loader.listener != null) {
+			loader.listener.onCancel();
 		}
 		super.onCancelled();
 	}
@@ -69,8 +64,8 @@ final class LocalCmsLoadTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		List<LocalCMSBean> listData = (List<LocalCMSBean>) result;
-		if (adapter.listener != null) {
-			adapter.listener.onResult(listData);
+		if (loader.listener != null) {
+			loader.listener.onResult(listData);
 		}
 		super.onPostExecute(listData);
 	}

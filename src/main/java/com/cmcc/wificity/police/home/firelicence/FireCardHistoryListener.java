@@ -2,10 +2,10 @@ package com.cmcc.wificity.police.home.firelicence;
 
 import android.content.DialogInterface;
 
-final class FireAreaPickerListener implements DialogInterface.OnClickListener {
+final class FireCardHistoryListener implements DialogInterface.OnClickListener {
 	final FireActivityCommonView owner;
 	private final String[] items;
-	FireAreaPickerListener(FireActivityCommonView owner, String[] items) {
+	FireCardHistoryListener(FireActivityCommonView owner, String[] items) {
 		this.owner = owner;
 		this.items = items;
 	}
