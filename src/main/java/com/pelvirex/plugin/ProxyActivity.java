@@ -90,11 +90,11 @@ public class ProxyActivity extends Activity implements LoadListener {
     private static Map<String, Method> collectMethods(Object targetActivity) {
         Class claz= targetActivity.getClass();
         Map<String, Method> methods = new HashMap<String, Method>();
-        Method[] tmethods = claz.getDeclaredMethods();
-        if (tmethods == null || tmethods.length <= 0) {
+        Method[] declaredMethods = claz.getDeclaredMethods();
+        if (declaredMethods == null || declaredMethods.length <= 0) {
             return methods;
         }
-        for (Method method : tmethods) {
+        for (Method method : declaredMethods) {
             methods.put(method.getName(), method);
         }
         return methods;
@@ -219,31 +219,31 @@ public class ProxyActivity extends Activity implements LoadListener {
                 + className);
         try {
             @SuppressWarnings("rawtypes")
-            Class mClass = classLoader.loadClass(className);
-            Object localObject = mClass.getConstructor(new Class[] {})
+            Class targetClass = classLoader.loadClass(className);
+            Object instance = targetClass.getConstructor(new Class[] {})
                     .newInstance(new Object[] {});
             try {
 				// A failed cast only logs, so later forwarders may call invoke with a null target.
-				targetActivity = (Activity) localObject;
+				targetActivity = (Activity) instance;
 			} catch (ClassCastException e) {
 				LogUtil.warn(TAG, e.getMessage(), e);
 			}
-            LogUtil.debug(TAG, "instance = " + localObject);
-            targetMethods = collectMethods(localObject);
-            cacheLifecycleMethods(mClass);
+            LogUtil.debug(TAG, "instance = " + instance);
+            targetMethods = collectMethods(instance);
+            cacheLifecycleMethods(targetClass);
 
             // setProxy must be public and take exactly (Activity, String, String); otherwise
             // getMethod throws and onCreate is never called.
-            Method setProxy = mClass.getMethod("setProxy", new Class[] {
+            Method setProxy = targetClass.getMethod("setProxy", new Class[] {
                     Activity.class, String.class, String.class });
             setProxy.setAccessible(true);
-            setProxy.invoke(localObject, new Object[] { this, dexPath, appId });
+            setProxy.invoke(instance, new Object[] { this, dexPath, appId });
 
-            Bundle localBundle = new Bundle();
+            Bundle bundle = new Bundle();
             Method onCreate = lifecycleMethods.get("onCreate");
-            localBundle.putInt("extra.from", 1);
+            bundle.putInt("extra.from", 1);
             // The plugin gets this new Bundle, not the saved state this proxy received.
-            onCreate.invoke(localObject, new Object[] { localBundle });
+            onCreate.invoke(instance, new Object[] { bundle });
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
@@ -297,25 +297,25 @@ public class ProxyActivity extends Activity implements LoadListener {
     public Activity targetActivity;
 
     @Override
-    public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         // A matching event time means this event has already been forwarded once, for example when
         // the plugin calls back into the proxy, so the default handling is used to avoid
         // recursion.
-        if (this.lastDispatchTouchEventTime == paramMotionEvent.getEventTime()) {
-            return super.dispatchTouchEvent(paramMotionEvent);
+        if (this.lastDispatchTouchEventTime == event.getEventTime()) {
+            return super.dispatchTouchEvent(event);
         }
-        this.lastDispatchTouchEventTime = paramMotionEvent.getEventTime();
+        this.lastDispatchTouchEventTime = event.getEventTime();
         // Looked up in targetMethods, so it is forwarded only if the plugin class declares
         // dispatchTouchEvent itself.
         Method method = targetMethods.get("dispatchTouchEvent");
         if (method != null) {
             try {
-                return (Boolean) method.invoke(targetActivity, paramMotionEvent);
+                return (Boolean) method.invoke(targetActivity, event);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return super.dispatchTouchEvent(paramMotionEvent);
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -343,25 +343,25 @@ public class ProxyActivity extends Activity implements LoadListener {
     }
 
     @Override
-    protected void onActivityResult(int paramInt1, int paramInt2,
-                                    Intent paramIntent) {
+    protected void onActivityResult(int childRequestCode, int resultCode,
+                                    Intent data) {
         LogUtil.info(TAG, this + "->onActivityResult resultCode="
-                + paramInt2);
+                + resultCode);
         Method method = lifecycleMethods.get("onActivityResult");
         if (method != null) {
             try {
-                method.invoke(targetActivity, paramInt1, paramInt2, paramIntent);
+                method.invoke(targetActivity, childRequestCode, resultCode, data);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+        super.onActivityResult(childRequestCode, resultCode, data);
         LogUtil.info(TAG, this + "->onActivityResult this requestCode="
                 + requestCode);
         // True only on the load path of onCreate: the result is passed up to the caller and this
         // proxy finishes.
         if (finishOnResult) {
-            setResult(paramInt2, paramIntent);
+            setResult(resultCode, data);
             finish();
             LogUtil.info(TAG, "onActivityResult---->finish");
         }
@@ -385,8 +385,8 @@ public class ProxyActivity extends Activity implements LoadListener {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LogUtil.info(TAG, "onCreate->" + this);
 
@@ -461,9 +461,9 @@ public class ProxyActivity extends Activity implements LoadListener {
         if (name.startsWith("com")) {
             try {
                 @SuppressWarnings("unchecked")
-                Class<? extends View> vc = classLoader.loadClass(name)
+                Class<? extends View> clazz = classLoader.loadClass(name)
                         .asSubclass(View.class);
-                Constructor<? extends View> constructor = vc.getConstructor(
+                Constructor<? extends View> constructor = clazz.getConstructor(
                         Context.class, AttributeSet.class);
                 v = constructor.newInstance(context, attrs);
             } catch (Exception e) {
@@ -525,22 +525,22 @@ public class ProxyActivity extends Activity implements LoadListener {
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Same repeat guard as dispatchTouchEvent, keyed by event time.
-        if (lastKeyDownTime == paramKeyEvent.getEventTime()) {
-            return super.onKeyDown(paramInt, paramKeyEvent);
+        if (lastKeyDownTime == event.getEventTime()) {
+            return super.onKeyDown(keyCode, event);
         }
-        lastKeyDownTime = paramKeyEvent.getEventTime();
+        lastKeyDownTime = event.getEventTime();
         Method method = targetMethods.get("onKeyDown");
         if (method != null) {
             try {
-                return (Boolean) method.invoke(targetActivity, paramInt,
-                        paramKeyEvent);
+                return (Boolean) method.invoke(targetActivity, keyCode,
+                        event);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -559,12 +559,12 @@ public class ProxyActivity extends Activity implements LoadListener {
     }
 
     @Override
-    protected void onPostCreate(Bundle paramBundle) {
-        super.onPostCreate(paramBundle);
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         Method method = lifecycleMethods.get("onPostCreate");
         if (method != null) {
             try {
-                method.invoke(targetActivity, paramBundle);
+                method.invoke(targetActivity, savedInstanceState);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -589,12 +589,12 @@ public class ProxyActivity extends Activity implements LoadListener {
     }
 
     @Override
-    protected void onRestoreInstanceState(Bundle paramBundle) {
-        super.onRestoreInstanceState(paramBundle);
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         Method method = lifecycleMethods.get("onRestoreInstanceState");
         if (method != null) {
             try {
-                method.invoke(targetActivity, paramBundle);
+                method.invoke(targetActivity, savedInstanceState);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -615,12 +615,12 @@ public class ProxyActivity extends Activity implements LoadListener {
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle paramBundle) {
-        super.onSaveInstanceState(paramBundle);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Method method = lifecycleMethods.get("onSaveInstanceState");
         if (method != null) {
             try {
-                method.invoke(targetActivity, paramBundle);
+                method.invoke(targetActivity, outState);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -654,52 +654,52 @@ public class ProxyActivity extends Activity implements LoadListener {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
-        if (lastTouchEventTime == paramMotionEvent.getEventTime()) {
-            return super.onTouchEvent(paramMotionEvent);
+    public boolean onTouchEvent(MotionEvent event) {
+        if (lastTouchEventTime == event.getEventTime()) {
+            return super.onTouchEvent(event);
         }
-        lastTouchEventTime = paramMotionEvent.getEventTime();
+        lastTouchEventTime = event.getEventTime();
         Method method = targetMethods.get("onTouchEvent");
         if (method != null) {
             try {
-                return (Boolean) method.invoke(targetActivity, paramMotionEvent);
+                return (Boolean) method.invoke(targetActivity, event);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return super.onTouchEvent(paramMotionEvent);
+        return super.onTouchEvent(event);
     }
 
     @Override
-    public void setContentView(int paramInt) {
+    public void setContentView(int layoutResID) {
         // Resolves layout ids against the plugin resources; this throws if resources is null, as
         // before loading or after cleanup.
         View localView = LayoutInflater.from(this).inflate(
-                resources.getLayout(paramInt), null);
+                resources.getLayout(layoutResID), null);
         if (localView != null) {
             setContentView(localView);
         }
     }
 
     @Override
-    public void setContentView(View paramView) {
+    public void setContentView(View view) {
         // The theme is applied each time content is set, so it is in place before the view is
         // attached.
         applyTheme();
-        super.setContentView(paramView);
+        super.setContentView(view);
     }
 
     @Override
-    public void setContentView(View paramView,
-                               android.view.ViewGroup.LayoutParams paramLayoutParams) {
+    public void setContentView(View view,
+                               android.view.ViewGroup.LayoutParams params) {
         applyTheme();
-        super.setContentView(paramView, paramLayoutParams);
+        super.setContentView(view, params);
     }
 
     @Override
-    public void startActivityForResult(Intent paramIntent, int paramInt) {
-        super.startActivityForResult(paramIntent, paramInt);
+    public void startActivityForResult(Intent intent, int childRequestCode) {
+        super.startActivityForResult(intent, childRequestCode);
         LogUtil.info(TAG, "startActivityForResult requestCode="
-                + paramInt);
+                + childRequestCode);
     }
 }

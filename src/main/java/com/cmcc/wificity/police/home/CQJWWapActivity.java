@@ -88,12 +88,12 @@ public class CQJWWapActivity extends WicityBaseActivity implements View.OnClickL
 		this.forwardButton.setOnClickListener(this);
 		this.findViewById(R.id.wap_reload).setOnClickListener(this);
 		this.findViewById(R.id.wap_back_origin).setOnClickListener(this);
-		// Scrollbar style constant passed as a raw int; the scrollbars are drawn over the content.
-		this.webView.setScrollBarStyle(33554432);
+		// The scrollbars are drawn over the content.
+		this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 		WebSettings webSettings = this.webView.getSettings();
 		webSettings.setBuiltInZoomControls(true);
-		// -1 is WebSettings.LOAD_DEFAULT, so normal HTTP cache rules apply.
-		webSettings.setCacheMode(-1);
+		// Normal HTTP cache rules apply.
+		webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		webSettings.setDefaultFontSize(defaultFontSize);
 		webSettings.setDefaultFixedFontSize(defaultFixedFontSize);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -123,15 +123,15 @@ public class CQJWWapActivity extends WicityBaseActivity implements View.OnClickL
 		this.webView.setWebViewClient(this.webViewClient);
 		// Images load only when the config_no_picture setting is true (the default), so a false
 		// value blocks network images.
-		this.webView.getSettings().setBlockNetworkImage(!AppConfig.getInstance2().getBoolean(this.getString(R.string.config_no_picture), true));
-		Bundle localBundle = this.getIntent().getExtras();
+		this.webView.getSettings().setBlockNetworkImage(!AppConfig.getInstance().getBoolean(this.getString(R.string.config_no_picture), true));
+		Bundle extras = this.getIntent().getExtras();
 		String type = "";
-		if ( localBundle != null){
+		if ( extras != null){
 			// The page URL is read from the "StartWidgetUUID" extra; without extras nothing is
 			// loaded and the title stays unset.
-			this.url = localBundle.getString("StartWidgetUUID");
-			this.title = localBundle.getString("TITLE");
-			type = localBundle.getString("type");
+			this.url = extras.getString("StartWidgetUUID");
+			this.title = extras.getString("TITLE");
+			type = extras.getString("type");
 			this.titleView.setText("详情");
 			
 			// Type "1" hides the bottom navigation bar, leaving only the title back button.
@@ -159,7 +159,7 @@ public class CQJWWapActivity extends WicityBaseActivity implements View.OnClickL
 	}
 
 	//Sets plugin on supported Android version  
-	private void enablePluginState(WebSettings paramWebSettings,
+	private void enablePluginState(WebSettings webSettings,
 			String strType) {
 		// setPluginState is looked up by reflection so the call compiles and runs on API levels
 		// where the method or enum is missing.
@@ -170,8 +170,7 @@ public class CQJWWapActivity extends WicityBaseActivity implements View.OnClickL
 			// below is skipped and any failure is ignored.
 			if (this.setPluginStateMethod == null) {
 				try {
-					Class<?> webSettingsClass = null;
-					webSettingsClass = Class.forName("android.webkit.WebSettings$PluginState");
+					Class<?> webSettingsClass = Class.forName("android.webkit.WebSettings$PluginState");
 					Field enumValue = webSettingsClass.getField("ON_DEMAND");
 					enumValue.setAccessible(true);
 					this.onDemandState = enumValue.get(null);
@@ -183,8 +182,8 @@ public class CQJWWapActivity extends WicityBaseActivity implements View.OnClickL
 			}
 			try {
 				if (this.onDemandState != null)
-					this.setPluginStateMethod.invoke(paramWebSettings,new Object[] {this.onDemandState });
-			} catch (Exception localException2) {
+					this.setPluginStateMethod.invoke(webSettings,new Object[] {this.onDemandState });
+			} catch (Exception ignored) {
 			}
 		}
 	}

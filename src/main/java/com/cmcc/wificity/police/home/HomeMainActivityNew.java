@@ -126,7 +126,7 @@ public class HomeMainActivityNew extends WicityBaseActivity {
 		super();
 		newsCallback= new NewsCallback(this);
 		iconClickListener=new MenuClickListener(this);
-		iconTouchListener = new DrawerTouchListener(this);
+		iconTouchListener = new IconTouchListener(this);
 	}
 	
 	// 通过颜色矩阵调整图标亮度
@@ -210,7 +210,7 @@ public class HomeMainActivityNew extends WicityBaseActivity {
 		this.searchButton = (Button)this.findViewById(R.id.search_btn);
 		this.searchButton.setOnClickListener(new SearchClickListener(this));
 		this.findViewById(R.id.inc_title_back).setVisibility(View.VISIBLE);
-		this.findViewById(R.id.inc_title_back).setOnClickListener(new FinishClickListener2(this));
+		this.findViewById(R.id.inc_title_back).setOnClickListener(new HomeFinishClickListener(this));
 		
 		// Loads asynchronously; the result comes back through NewsCallback to onNewsLoaded.
 		CmsNewsLoader loader = new CmsNewsLoader(this, this.newsUrl);

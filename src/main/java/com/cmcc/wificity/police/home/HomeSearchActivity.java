@@ -113,8 +113,7 @@ public class HomeSearchActivity extends WicityBaseActivity{
 		}
 	
 		List<ResolveInfo> resolveIntents = this.context.getPackageManager().queryIntentActivities(intent,PackageManager.GET_ACTIVITIES);
-	    boolean bool = resolveIntents.size() > 0;
-	    if(bool){
+	    if(resolveIntents.size() > 0){
 	    	this.startActivity(intent);
 	    }else{
 			Toast.makeText(this.context, "未找到目标!", Toast.LENGTH_SHORT).show();
@@ -132,15 +131,15 @@ public class HomeSearchActivity extends WicityBaseActivity{
 		// example, "@police@" is found in "@traffic@police@" but "pol" alone is not. An empty
 		// keyword matches entries that contain "@@".
 		String matchString = "@"+this.keyword+"@";
-		LocalBean b = null;
+		LocalBean bean = null;
 		// Null entries are skipped; a null keyword string on an entry would throw.
 		for(int i=0;i<localBeans.size();i++){
-			b = localBeans.get(i);
-			if(b == null){
+			bean = localBeans.get(i);
+			if(bean == null){
 				continue;
 			}
-			if(b.getKeywords().contains(matchString)){
-				resultBeans.add(b);
+			if(bean.getKeywords().contains(matchString)){
+				resultBeans.add(bean);
 			}
 		}
 		this.dismissLoading();

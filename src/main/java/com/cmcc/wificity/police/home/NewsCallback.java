@@ -28,7 +28,7 @@ final class NewsCallback implements ResultListener{
 	}
 
 	@Override
-	public final void onError(String arg0) {
+	public final void onError(String error) {
 		
 	}
 

@@ -6,6 +6,7 @@ import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -25,15 +26,14 @@ public final class WapWebClient extends WebViewClient{
 	}
 	
 	@Override
-	public final void onLoadResource(WebView WebView, String url) {
+	public final void onLoadResource(WebView view, String url) {
 		
 	}
 
 	public final void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
-		// 8 is View.GONE. The bar is hidden after each load, and onPageStarted shows it again with
-		// 0, View.VISIBLE.
-		this.activity.progressBar.setVisibility(8);
+		// The bar is hidden after each load; onPageStarted shows it again.
+		this.activity.progressBar.setVisibility(View.GONE);
 		if (!view.canGoBack())
 			this.activity.backButton.setEnabled(false);
 		else
@@ -46,7 +46,7 @@ public final class WapWebClient extends WebViewClient{
 
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
-		this.activity.progressBar.setVisibility(0);
+		this.activity.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	public final void onReceivedError(WebView view, int errorCode,
@@ -79,13 +79,13 @@ public final class WapWebClient extends WebViewClient{
 		// is the text after the last '=' in the URL.
 		if (url!=null && url.contains("/index.php?m=orders&c=client&orderid=")) {
 			if(DateUtil.flag.equals("1")){
-				Bundle localBundle = new Bundle();
-				localBundle.putString("ORDER_ID", url.substring(url.lastIndexOf("=") + 1));
-				activity.startActivityByProxy("com.cmcc.wificity.activity.userinfo.MyBookDetailActivity",localBundle);
+				Bundle bundle = new Bundle();
+				bundle.putString("ORDER_ID", url.substring(url.lastIndexOf("=") + 1));
+				activity.startActivityByProxy("com.cmcc.wificity.activity.userinfo.MyBookDetailActivity",bundle);
 			}
 			// Every activity in the shared stack is finished, then this one.
-			for (Activity temActivity : DateUtil.activityStack) {
-				temActivity.finish();
+			for (Activity stackedActivity : DateUtil.activityStack) {
+				stackedActivity.finish();
 			}
 			activity.finish();
 			activity.finish();

@@ -21,18 +21,18 @@ final class LoadLocalTask extends AsyncTask<Integer, Integer, List<LocalBean>> {
     @Override
     protected List<LocalBean> doInBackground(Integer... params) {
         List<LocalBean> dataList = null;
-        JSONObject obj = null;
+        JSONObject root = null;
         JSONArray jsonArray = null;
         JSONObject jsonObject = null;
 
-        obj = LoadLocalJson.loadJSONObject(loader.context, params[0]);
+        root = LoadLocalJson.loadJSONObject(loader.context, params[0]);
 
-        if (obj == null || "{}".equals(obj.toString()) || "".equals(obj.toString()) ||
-                obj.toString().equalsIgnoreCase("null")) {
+        if (root == null || "{}".equals(root.toString()) || "".equals(root.toString()) ||
+                root.toString().equalsIgnoreCase("null")) {
             return dataList;
         }
 
-        jsonArray = obj.optJSONArray("list");
+        jsonArray = root.optJSONArray("list");
         if (jsonArray != null) {
 
             dataList = new ArrayList<LocalBean>();

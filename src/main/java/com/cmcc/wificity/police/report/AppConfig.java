@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public final class AppConfig {
 
 	/**
-	 * Must be assigned before getInstance2 is called; this class never assigns it.
+	 * Must be assigned before getInstance is called; this class never assigns it.
 	 */
 	public static AppConfig instance;
 
@@ -23,7 +23,7 @@ public final class AppConfig {
 	/**
 	 * Throws when instance is unset, so every reporter call fails until it is assigned.
 	 */
-	public final static AppConfig getInstance2() {
+	public final static AppConfig getInstance() {
 		if (instance == null) {
 			throw new IllegalArgumentException(
 					"You must call init() method before call getInstance()");

@@ -43,9 +43,7 @@ public class ClmAccessLogReporter {
             innerParamsJSONObj.put("data", logData);
 
             logJSON.put("params", innerParamsJSONObj);
-            StringEntity logJSONStringEntity = new StringEntity(
-                    logJSON.toString(), "UTF-8");
-            return logJSONStringEntity;
+            return new StringEntity(logJSON.toString(), "UTF-8");
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -65,10 +63,10 @@ public class ClmAccessLogReporter {
 
         // Stays empty unless the is_login flag is true, so the user field is blank for guests.
         String userId = "";
-        Boolean isLogin = AppConfig.getInstance2().getBoolean("is_login",
+        Boolean isLogin = AppConfig.getInstance().getBoolean("is_login",
                 false);
         if (isLogin) {
-            userId = AppConfig.getInstance2().getString("user_userId", "");
+            userId = AppConfig.getInstance().getString("user_userId", "");
         }
 
         // Record is one quoted string in a JSON-style array with eleven "~"-separated fields:
@@ -76,7 +74,7 @@ public class ClmAccessLogReporter {
         // is escaped, so a "~" or quote in the input shifts the fields.
         StringBuilder logSb = new StringBuilder("[\"");
         logSb.append(
-                AppConfig.getInstance2()
+                AppConfig.getInstance()
                         .getString("curr_citycode", "500000")).append("~");
         // Format 4 of TimeUtil fixes the time layout the server expects.
         logSb.append(TimeUtil.formatDate(new Date(), 4)).append("~");

@@ -12,9 +12,9 @@ final class ClmLogCallback implements ResultListener {
 
 	private final String logData;
 
-	ClmLogCallback(String log_data) {
+	ClmLogCallback(String logData) {
 		super();
-		this.logData = log_data;
+		this.logData = logData;
 	}
 
 	@Override
@@ -24,7 +24,6 @@ final class ClmLogCallback implements ResultListener {
 			// "000000" is the only return code treated as accepted; any other code, or a null
 			// result, stores the record under "APPLM".
 			if ("000000".equals(rhb.getReturnCode())) {
-				;
 			} else {
 				LogStore.getInstance(ClmAccessLogReporter.appContext).saveLog(logData,
 						"APPLM");
@@ -37,18 +36,16 @@ final class ClmLogCallback implements ResultListener {
 
 	@Override
 	public void onStart() {
-		;
 	}
 
 	@Override
 	public void onCancel() {
-		;
 	}
 
 	@Override
-	public void onError(String error_code) {
+	public void onError(String error) {
 		// A failed request stores the record too, as a refused one does.
-		Log.e(ClmAccessLogReporter.TAG, "" + error_code);
+		Log.e(ClmAccessLogReporter.TAG, "" + error);
 		LogStore.getInstance(ClmAccessLogReporter.appContext).saveLog(logData,
 				"APPLM");
 	}

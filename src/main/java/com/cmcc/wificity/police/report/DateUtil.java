@@ -25,43 +25,35 @@ public final class DateUtil {
 	 * Turns "yyyy.MM.dd hh:mm" into "yyyy-MM-dd", e.g. "2020.03.05 10:30" becomes "2020-03-05".
 	 */
 	public static String formatDottedDateTime(String dateTimeStr) {
-		String resultDate = "";
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Date dateTime = parseDottedDateTime(dateTimeStr);
-		resultDate = sdf.format(dateTime);
-		return resultDate;
+		return sdf.format(dateTime);
 	}
 	
 	/**
 	 * "yyyyMMdd" into "yyyy-MM-dd", e.g. "20200305" becomes "2020-03-05".
 	 */
 	public static String formatCompactDate(String dateStr) {
-		String resultDate = "";
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Date date = parseCompactDate(dateStr);
-		resultDate = sdf.format(date);
-		return resultDate;
+		return sdf.format(date);
 	}
 	/**
 	 * Reverse of formatCompactDate, e.g. "2020-03-05" becomes "20200305".
 	 */
 	public static String toCompactDate(String isoDateStr) {
-		String resultDate = "";
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		Date date = parseIsoDate(isoDateStr);
-		resultDate = sdf.format(date);
-		return resultDate;
+		return sdf.format(date);
 	}
 
 	/**
 	 * Takes the date part of "yyyyMMddhhmmss".
 	 */
 	public static String formatTimestamp(String datetimeStr) {
-		String resultDate = "";
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Date date = parseTimestamp(datetimeStr);
-		resultDate = sdf.format(date);
-		return resultDate;
+		return sdf.format(date);
 	}
 
 	/**

@@ -61,8 +61,7 @@ public class PageAccessLogReporter {
 			innerParamsJSONObj.put("data", logData);
             
 			logJSON.put("params", innerParamsJSONObj);
-            StringEntity logJSONStringEntity = new StringEntity(logJSON.toString(), "UTF-8");
-            return logJSONStringEntity;
+            return new StringEntity(logJSON.toString(), "UTF-8");
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -86,16 +85,16 @@ public class PageAccessLogReporter {
 
 		// Empty unless is_login is true.
 		String userId = "";
-		Boolean isLogin = AppConfig.getInstance2().getBoolean("is_login",
+		Boolean isLogin = AppConfig.getInstance().getBoolean("is_login",
 				false);
 		if (isLogin) {
-			userId = AppConfig.getInstance2().getString("user_userId", "");
+			userId = AppConfig.getInstance().getString("user_userId", "");
 		}
 		// Eleven "~"-separated fields in one quoted string, with four trailing empties; inputs are
 		// not escaped.
 		StringBuilder logSb = new StringBuilder("[\"");
 		logSb.append(
-				AppConfig.getInstance2()
+				AppConfig.getInstance()
 						.getString("curr_citycode", "500000")).append("~");
 		logSb.append(TimeUtil.formatDate(new Date(), 4)).append("~");
 		logSb.append(pageUrl).append("~");

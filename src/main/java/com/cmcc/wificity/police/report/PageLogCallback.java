@@ -13,9 +13,9 @@ final class PageLogCallback implements ResultListener {
 
 	private final String logData;
 
-	PageLogCallback(String log_data) {
+	PageLogCallback(String logData) {
 		super();
-		this.logData = log_data;
+		this.logData = logData;
 	}
 
 	@Override
@@ -43,9 +43,9 @@ final class PageLogCallback implements ResultListener {
 	}
 
 	@Override
-	public void onError(String error_code) {
+	public void onError(String error) {
 		// A failed request stores the record too, as a refused one does.
-		Log.e(PageAccessLogReporter.TAG, "" + error_code);
+		Log.e(PageAccessLogReporter.TAG, "" + error);
 		LogStore.getInstance(PageAccessLogReporter.appContext).saveLog(logData,
 				"PAGE");
 	}

@@ -63,7 +63,7 @@ public abstract class BaseRequest<T>
 			if(listener!=null)
 			{
 				listener.onStart();
-			};
+			}
 			// No header array is passed, so only the library's default headers go out.
 			http.post(url, entity, null, callback);
 		}
@@ -94,7 +94,7 @@ public abstract class BaseRequest<T>
 			if(listener!=null)
 			{
 				listener.onStart();
-			};
+			}
 			http.get(url,callback);
 		}
 		else

@@ -23,20 +23,20 @@ final class RequestCallback extends AjaxCallBack
 	}
 
 	@Override
-	public final void onFailure(Throwable arg0, String arg1) 
+	public final void onFailure(Throwable t, String strMsg) 
 	{
-		super.onFailure(arg0, arg1);
+		super.onFailure(t, strMsg);
 		// Without a listener the failure is dropped silently.
-		if((arg0 != null) && (owner.listener != null ))
+		if((t != null) && (owner.listener != null ))
 		{
 			// Index into the error string array: 1 for an HTTP status error, 2 for a refused
 			// connection, 0 for anything else, so the array needs at least three entries.
 			int index = 0;
-			if(arg0 instanceof HttpResponseException)
+			if(t instanceof HttpResponseException)
 			{
 				index = 1;
 			}
-			else if(arg0 instanceof ConnectException)
+			else if(t instanceof ConnectException)
 			{
 				index = 2;
 			}

@@ -22,8 +22,7 @@ public final class ResultHeadRequest extends BaseRequest
 	@Override
 	protected final Object parse(String _raw)
 	{
-		JSONObject object = null;
-		object = DataUtils.stringToJsonObject(_raw);
+		JSONObject object = DataUtils.stringToJsonObject(_raw);
 		ResultHeadBean bean = null;
 		if (object != null && !"".equals(object.toString())&& !"{}".equals(object.toString())&& 
 			                                                  !object.toString().equalsIgnoreCase("null")

@@ -20,7 +20,7 @@ public abstract class AbstractAutoLoadOldAdapter<T> extends ArrayAdapter<T> {
     boolean mIsLoadingMore;
     private ListViewStateListener mListViewStateListener;
 
-    LoadMoreArgs mLoadMoreManager;
+    LoadMoreArgs mLoadMoreArgs;
 
     int mcount;
 
@@ -90,12 +90,12 @@ public abstract class AbstractAutoLoadOldAdapter<T> extends ArrayAdapter<T> {
         return false;
     }
 
-    public abstract List<T> loadMoreItem(String url);
+    public abstract List<T> loadMoreItem(String response);
     final void mergeListData(List<T> dataList){
         mcount = this.getCount();
         if(dataList != null){
-            int szie = dataList.size();
-            for(int i = 0; i < szie; i++){
+            int size = dataList.size();
+            for(int i = 0; i < size; i++){
                 add(dataList.get(i));
             }
         }
@@ -126,16 +126,15 @@ public abstract class AbstractAutoLoadOldAdapter<T> extends ArrayAdapter<T> {
     public void startLoadMore(int firstVisibleItem,
                               int visibleItemCount,
                               int totalItemCount) {
-        if (!mIsLoadingMore && hasMoreData() && mLoadMoreManager == null) {
-            mLoadMoreManager = new LoadMoreArgs(this,
-                                                firstVisibleItem,
-                                                visibleItemCount,
-                                                totalItemCount);
-            LoadMoreArgs manager = mLoadMoreManager;
-            manager.adapter.mIsLoadingMore = true;
-            manager.adapter.showLoadingView();
-            new FinalHttp().get(manager.adapter.computeUrl(manager.index),
-                                new LoadCallback(manager));
+        if (!mIsLoadingMore && hasMoreData() && mLoadMoreArgs == null) {
+            mLoadMoreArgs = new LoadMoreArgs(this,
+                                             firstVisibleItem,
+                                             visibleItemCount,
+                                             totalItemCount);
+            mIsLoadingMore = true;
+            showLoadingView();
+            new FinalHttp().get(computeUrl(mLoadMoreArgs.index),
+                                new LoadCallback(mLoadMoreArgs));
         }
     }
 }

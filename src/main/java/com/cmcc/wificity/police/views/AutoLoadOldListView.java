@@ -16,7 +16,7 @@ public class AutoLoadOldListView extends ListView
         NetworkStateWatcher {
 
     AbstractAutoLoadOldAdapter<?> mAdapter;
-    int mFitstVisibleItem;
+    int mFirstVisibleItem;
     private View mLoadingView;
     private NetworkStateWatcher mNetworkStateWatcher;
 
@@ -58,7 +58,7 @@ public class AutoLoadOldListView extends ListView
     }
 
     private boolean isScrollToBottom() {
-        return mFitstVisibleItem + mVisibleItemCount == getCount();
+        return mFirstVisibleItem + mVisibleItemCount == getCount();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class AutoLoadOldListView extends ListView
     }
 
     public void addLoadingView(int viewId) {
-        LayoutInflater localLayoutInflater = LayoutInflater.from(getContext());
-        View view = localLayoutInflater.inflate(viewId, null);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        View view = inflater.inflate(viewId, null);
         addLoadingView(view);
     }
 
@@ -77,16 +77,16 @@ public class AutoLoadOldListView extends ListView
     }
 
     public void addRetryView(int viewId, int retryButtonId) {
-        LayoutInflater localLayoutInflater = LayoutInflater.from(getContext());
-        View view = localLayoutInflater.inflate(viewId, null);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        View view = inflater.inflate(viewId, null);
         addRetryView(view, retryButtonId);
     }
 
     public void addRetryView(View view, int retryButtonId) {
         if (view != null) {
-            View localView = view.findViewById(retryButtonId);
-            if (localView != null) {
-                localView.setOnClickListener(mRetryOnClickListener);
+            View retryButton = view.findViewById(retryButtonId);
+            if (retryButton != null) {
+                retryButton.setOnClickListener(mRetryOnClickListener);
             }
         }
         mRetryView = view;
@@ -121,7 +121,7 @@ public class AutoLoadOldListView extends ListView
         AbstractAutoLoadOldAdapter<?> adapter = mAdapter;
         if (position ==
                 getCount() - 1) {
-            adapter.startLoadMore(mFitstVisibleItem,
+            adapter.startLoadMore(mFirstVisibleItem,
                                   mVisibleItemCount,
                                   mTotalItemCount);
         }
@@ -140,7 +140,7 @@ public class AutoLoadOldListView extends ListView
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        mFitstVisibleItem = firstVisibleItem;
+        mFirstVisibleItem = firstVisibleItem;
         mVisibleItemCount = visibleItemCount;
         mTotalItemCount = totalItemCount;
     }
@@ -151,7 +151,7 @@ public class AutoLoadOldListView extends ListView
         if (adapter != null
                 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             if (isScrollToBottom()) {
-                adapter.startLoadMore(mFitstVisibleItem,
+                adapter.startLoadMore(mFirstVisibleItem,
                                       mVisibleItemCount,
                                       mTotalItemCount);
             }

@@ -63,9 +63,8 @@ public class CQJWCmsWebHtmlView extends FrameLayout {
     }
 
     private void init(Context context) {
-        View main = null;
         LayoutInflater inflater = LayoutInflater.from(context);
-        main = inflater.inflate(R.layout.common_webview, null);
+        View main = inflater.inflate(R.layout.common_webview, null);
         mWebView = (WebView) main.findViewById(R.id.cms_web);
         mWebView.setBackgroundColor(getResources().getColor(R.color.bg));
         mWebView.setVisibility(View.INVISIBLE);

@@ -13,8 +13,8 @@ final class CmsWebCallback implements ResultListener {
 	
 	final CQJWCmsWebHtmlView view;
 	
-	CmsWebCallback(CQJWCmsWebHtmlView cQJWCmsWebHtmlView){
-		this.view = cQJWCmsWebHtmlView;
+	CmsWebCallback(CQJWCmsWebHtmlView view){
+		this.view = view;
 	}
 	
 	@Override

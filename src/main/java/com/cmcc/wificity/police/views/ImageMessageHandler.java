@@ -11,8 +11,8 @@ final class ImageMessageHandler extends Handler {
 	
 	final WebImageView imageView;
 	
-	ImageMessageHandler(WebImageView wImageView){
-		this.imageView = wImageView;
+	ImageMessageHandler(WebImageView imageView){
+		this.imageView = imageView;
 	}
 	
 	@Override

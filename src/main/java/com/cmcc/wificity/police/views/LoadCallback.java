@@ -33,6 +33,6 @@ final class LoadCallback extends AjaxCallBack<Object> {
 		}
 		
 		// 加载成功后将数据刷新到list列表
-	};
+	}
 
 }

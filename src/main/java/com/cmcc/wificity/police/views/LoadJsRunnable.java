@@ -4,8 +4,8 @@ final class LoadJsRunnable implements Runnable {
 	
 	final CQJWCmsWebHtmlView view;
 	
-	LoadJsRunnable(CQJWCmsWebHtmlView cQJWCmsWebHtmlView){
-		this.view = cQJWCmsWebHtmlView;
+	LoadJsRunnable(CQJWCmsWebHtmlView view){
+		this.view = view;
 	}
 	
 	@Override

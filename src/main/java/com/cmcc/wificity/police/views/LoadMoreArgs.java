@@ -1,18 +1,18 @@
 package com.cmcc.wificity.police.views;
 
 /**
- * Holds the parameters of one load-more request. Only the adapter is read later.
+ * Holds the parameters of one load-more request. Only the adapter and index are read later.
  */
 final class LoadMoreArgs {
 	
 	final AbstractAutoLoadOldAdapter adapter;
-	private final int page, pageSize;
+	private final int firstVisibleItem, visibleItemCount;
 	final int index;
 	
-	public LoadMoreArgs(AbstractAutoLoadOldAdapter adapter,int page,int pageSize,int index){
+	public LoadMoreArgs(AbstractAutoLoadOldAdapter adapter,int firstVisibleItem,int visibleItemCount,int index){
 		this.adapter = adapter;
-		this.page = page;
-		this.pageSize = pageSize;
+		this.firstVisibleItem = firstVisibleItem;
+		this.visibleItemCount = visibleItemCount;
 		this.index = index;
 	}
 }

@@ -54,14 +54,14 @@ final class LoadMoreTask extends AsyncTask<Object, Void, Object> {
 		}
 		
 		adapter.mIsLoadingMore = false;
-		adapter.mLoadMoreManager =null;
+		adapter.mLoadMoreArgs =null;
 	}
 	
 	@Override
 	protected final void onCancelled() {
 		//取消之后进入的操作
 		adapter.mIsLoadingMore = false;
-		adapter.mLoadMoreManager = null;
+		adapter.mLoadMoreArgs = null;
 		super.onCancelled();
 	}
 }

@@ -20,6 +20,6 @@ final class NewsJsInterface {
 
 	@JavascriptInterface
 	public final void zoomOut(int index) {
-		view.myHandler.sendEmptyMessage(65536);
+		view.myHandler.sendEmptyMessage(CQJWCmsWebHtmlView.SHOW_IMG);
 	}
 }

@@ -17,7 +17,7 @@ final class RetryClickListener implements View.OnClickListener {
 		if(adapter!=null){
 			adapter.setHasMoreData(true);
 			listView.hideRetryView();
-			adapter.startLoadMore(listView.mFitstVisibleItem, listView.mVisibleItemCount, listView.mTotalItemCount);
+			adapter.startLoadMore(listView.mFirstVisibleItem, listView.mVisibleItemCount, listView.mTotalItemCount);
 		}
 	}
 }

@@ -4,8 +4,8 @@ final class SetupWebViewRunnable implements Runnable {
 	
 	final CQJWCmsWebHtmlView view;
 	
-	SetupWebViewRunnable(CQJWCmsWebHtmlView cQJWCmsWebHtmlView){
-		this.view = cQJWCmsWebHtmlView;
+	SetupWebViewRunnable(CQJWCmsWebHtmlView view){
+		this.view = view;
 	}
 	
 	@Override

@@ -22,7 +22,7 @@ public class TabPageIndicator extends HorizontalScrollView{
 	
 	private int mSelectedTabIndex;
 	
-	private String[] tittles;
+	private String[] titles;
 
     private LayoutInflater mInflater;
 	
@@ -92,9 +92,9 @@ public class TabPageIndicator extends HorizontalScrollView{
 	 */
 	public void notifyDataSetChanged(){
 		  mTabLayout.removeAllViews();
-		  int length = tittles.length;
+		  int length = titles.length;
 		  for(int i = 0; i < length; i++){
-			  String name = tittles[i];
+			  String name = titles[i];
 			  addTab(name, i);
 		  }
 		  // An index past the last tab is clamped to the last tab.
@@ -180,7 +180,7 @@ public class TabPageIndicator extends HorizontalScrollView{
 	}
 	
 	public void setTitle(String[] titles){
-    	tittles = titles;
+    	this.titles = titles;
     	notifyDataSetChanged();
     }
 

@@ -54,12 +54,12 @@ public class ViewFlipperLayout extends LinearLayout {
 
 	/**
 	 * 初始化显示的TextView
-	 * @param carList 消息列表
+	 * @param noticeList 消息列表
 	 * @param position 消息列表的索引
 	 * @param text 显示的文字
 	 * @return 创建的TextView
 	 */
-	private TextView initTextView(final List<NoticeBean> carList, final int position, String text) {
+	private TextView initTextView(final List<NoticeBean> noticeList, final int position, String text) {
 		// Initialize a TextView to put in the ViewFlipper
 		TextView tv = new TextView(mContext);
 		tv.setTextColor(TYColorHelper.parseColor("#ff000000"));
@@ -69,7 +69,7 @@ public class ViewFlipperLayout extends LinearLayout {
 		tv.setSingleLine(true) ;
 		tv.setEllipsize(TextUtils.TruncateAt.END) ;
 		tv.setText(text);
-		final NoticeBean local = carList.get(position);
+		final NoticeBean local = noticeList.get(position);
 		tv.setOnClickListener(new NoticeClickListener(this, position));
 		return tv;
 	}
@@ -171,13 +171,13 @@ public class ViewFlipperLayout extends LinearLayout {
 	 * Appends views without clearing old ones, so calling this twice shows each notice twice.
 	 * reshMessage is set only when the list is not empty.
 	 */
-	public void setupView(List<NoticeBean> localTempList){
+	public void setupView(List<NoticeBean> notices){
 		viewFlipper_notify.setVisibility(VISIBLE);
 		// Populate ViewFlipper with TextViews
-		for (int i = 0; i < localTempList.size(); i++) {
+		for (int i = 0; i < notices.size(); i++) {
 			LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			viewFlipper_notify.addView(
-				initTextView(localTempList, i, localTempList.get(i).getTitle()), lp);
+				initTextView(notices, i, notices.get(i).getTitle()), lp);
 			reshMessage = true;
 		}
 	}

@@ -26,9 +26,6 @@ import java.io.InputStream;
 /** 可拉伸宽度的图片 */
 public class WebImageView extends ImageView {
 
-	/**
-	 * sMax_SIZE is 20480, which is 20 × 1024.
-	 */
 	protected int vHeight;
 	protected int vWidth;
 	private int sWidth;
@@ -86,13 +83,13 @@ public class WebImageView extends ImageView {
 		this.defaultDrawable = defaultDrawable;
 	}
 
-	public WebImageView(Context paramContext) {
-		this(paramContext, null);
+	public WebImageView(Context context) {
+		this(context, null);
 	}
 
-	public WebImageView(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
-		TypedArray attr = paramContext.obtainStyledAttributes(paramAttributeSet,
+	public WebImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		TypedArray attr = context.obtainStyledAttributes(attrs,
 				R.styleable.WebImageView);
 		defaultDrawable = attr.getDrawable(R.styleable.WebImageView_defaultDrawable);
 		attr.recycle();
@@ -119,26 +116,26 @@ public class WebImageView extends ImageView {
 	public void setURLAsync(String url, boolean sethash) {
 
 		if (!TextUtils.isEmpty(url) && sethash) {
-			Bitmap localBitmap = imageUtils.getBitmap(url);
-			if (localBitmap != null) {
-				setImageBitmap(localBitmap);
+			Bitmap bitmap = imageUtils.getBitmap(url);
+			if (bitmap != null) {
+				setImageBitmap(bitmap);
 			} else {
 				if (imageManager.isImageCached(url)) {
-					File localFile = imageManager.getImageCacheFile(url);
-					if (localFile != null) {
+					File cacheFile = imageManager.getImageCacheFile(url);
+					if (cacheFile != null) {
 						try {
-							localBitmap = com.android.a.decodeFile(localFile
+							bitmap = com.android.a.decodeFile(cacheFile
 									.getPath());
-							if (localBitmap != null) {
-								imageUtils.putBitmap(url, localBitmap);
-								setImageBitmap(localBitmap);
+							if (bitmap != null) {
+								imageUtils.putBitmap(url, bitmap);
+								setImageBitmap(bitmap);
 							} else {
 								downloadImage(url);
 							}
 
 						} catch (OutOfMemoryError ex) {
-							if (localBitmap != null) {
-								localBitmap.recycle();
+							if (bitmap != null) {
+								bitmap.recycle();
 							}
 
 						}
@@ -147,8 +144,8 @@ public class WebImageView extends ImageView {
 					try {
 						downloadImage(url);
 					} catch (OutOfMemoryError ex) {
-						if (localBitmap != null) {
-							localBitmap.recycle();
+						if (bitmap != null) {
+							bitmap.recycle();
 						}
 
 					}
@@ -161,9 +158,9 @@ public class WebImageView extends ImageView {
 	 * Checks the memory cache, then falls back to the full lookup with sethash set to true.
 	 */
 	public void setURLAsync(String url) {
-		Bitmap localBitmap = imageUtils.getBitmap(url);
-		if (localBitmap != null) {
-			setImageBitmap(localBitmap);
+		Bitmap bitmap = imageUtils.getBitmap(url);
+		if (bitmap != null) {
+			setImageBitmap(bitmap);
 		} else {
 			setURLAsync(url, true);
 		}

@@ -3,10 +3,10 @@ package com.cmcc.wificity.police.home;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class DrawerTouchListener implements View.OnTouchListener {
+final class IconTouchListener implements View.OnTouchListener {
 	final HomeMainActivityNew mainActivity;
 
-	DrawerTouchListener(HomeMainActivityNew homeMainActivityNew) {
+	IconTouchListener(HomeMainActivityNew homeMainActivityNew) {
 		this.mainActivity = homeMainActivityNew;
 	}
 

@@ -2,10 +2,10 @@ package com.cmcc.wificity.police.home;
 
 import android.view.View;
 
-final class FinishClickListener2 implements View.OnClickListener {
+final class HomeFinishClickListener implements View.OnClickListener {
 	final HomeMainActivityNew mainActivity;
 
-	FinishClickListener2(HomeMainActivityNew homeMainActivityNew) {
+	HomeFinishClickListener(HomeMainActivityNew homeMainActivityNew) {
 		this.mainActivity = homeMainActivityNew;
 	}
 
