@@ -674,10 +674,10 @@ public class ProxyActivity extends Activity implements LoadListener {
     public void setContentView(int layoutResID) {
         // Resolves layout ids against the plugin resources; this throws if resources is null, as
         // before loading or after cleanup.
-        View localView = LayoutInflater.from(this).inflate(
+        View view = LayoutInflater.from(this).inflate(
                 resources.getLayout(layoutResID), null);
-        if (localView != null) {
-            setContentView(localView);
+        if (view != null) {
+            setContentView(view);
         }
     }
 
